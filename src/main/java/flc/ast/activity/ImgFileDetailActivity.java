@@ -1,0 +1,82 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.tiexiu.susheng.R;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityImgFileDetailBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import util.FileDeleteUtil;
+
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Shows the file at the static imgPath, which must be set before start. Delete removes that file
+ * on disk.
+ */
+public class ImgFileDetailActivity extends BaseAc<ActivityImgFileDetailBinding> {
+
+    public static String imgPath;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_img_file_detail;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.tvShare.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        Glide.with(mContext).load(imgPath).into(mDataBinding.ivImg);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.tvDelete:
+                delete();
+                break;
+            case R.id.tvShare:
+                IntentUtil.shareImage(mContext, "", imgPath);
+                break;
+        }
+    }
+
+    private void delete() {
+        showDialog(getString(R.string.delete_ing));
+        // The busy dialog shows for one second before the background delete begins.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                RxUtil.create(new RxUtil.Callback<String>() {
+                    @Override
+                    public void doBackground(ObservableEmitter<String> emitter) {
+                        // The delete result is not checked; the success toast and finish follow
+                        // either way.
+                        FileDeleteUtil.deleteFile(imgPath);
+                        emitter.onNext("");
+                    }
+
+                    @Override
+                    public void accept(String s) {
+                        dismissDialog();
+                        ToastUtils.d(getString(R.string.delete_suc));
+                        finish();
+                    }
+                });
+            }
+        }, 1000);
+    }
+}

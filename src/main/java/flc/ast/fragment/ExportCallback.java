@@ -1,0 +1,50 @@
+package flc.ast.fragment;
+
+import VideoHandle.EpDraw;
+import VideoHandle.EpEditor;
+import VideoHandle.EpVideo;
+
+import android.graphics.Bitmap;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import tools.FileDeleteUtil;
+import tools.MediaTypes;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Two-step export. The background step saves the sticker view as a PNG, then accept overlays that
+ * image on the main video.
+ */
+public class ExportCallback implements RxUtil.Callback<Boolean> {
+
+    public final VideoTextFragment fragment;
+    public String imagePath;
+    public ExportCallback(VideoTextFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter<Boolean> emitter) {
+        Bitmap bmp = MediaTypes.captureView(fragment.mTextStickerView);
+        // Set here and read in accept, so accept depends on doBackground having run first.
+        imagePath = FileUtil.generateFilePath("/image", ".png");
+        emitter.onNext(MediaTypes.saveBitmap(bmp, FileDeleteUtil.toFile(imagePath), Bitmap.CompressFormat.PNG, 100, false));
+    }
+
+    @Override
+    public void accept(Boolean aBoolean) {
+        // The image is placed at the top-left and sized to the video view dimensions captured in
+        // onShow.
+        EpDraw mEpVideo = new EpDraw(imagePath, 0, 0, fragment.videoWidth, fragment.videoHeight, false);
+        mEpVideo.setRotate(0);
+        String generateVideoPath = FileUtil.generateFilePath("/appTmpVideo", ".mp4");
+        EpVideo epVideo = new EpVideo(fragment.mVideoEditActivity.getMainPath());
+        epVideo.addDraw(mEpVideo);
+        EpEditor.exec(epVideo, new EpEditor.OutputOption(generateVideoPath), new ExportResultListener(this,generateVideoPath));
+
+    }
+
+}

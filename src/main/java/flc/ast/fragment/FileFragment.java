@@ -17,7 +17,7 @@ import flc.ast.databinding.FragmentFileBinding;
 
 import java.util.List;
 
-import format.FileSizeFormat;
+import util.FileSizeFormat;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.device.StorageUtil;

@@ -1,0 +1,70 @@
+package flc.ast;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.tiexiu.susheng.R;
+
+import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.FileFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main window: the File and Album tabs, and the entries to send, receive and the transfer
+ * records.
+ */
+public class HomeActivity extends BaseAc<ActivityHomeBinding> {
+
+    private final List<Fragment> mFragments = new ArrayList<>();
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.tvHomeFile.setOnClickListener(this);
+        mDataBinding.tvHomeAlbum.setOnClickListener(this);
+        mDataBinding.tvHomeSend.setOnClickListener(this);
+        mDataBinding.tvHomeReceive.setOnClickListener(this);
+        mDataBinding.tvHomeRecord.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        mFragments.add(new FileFragment());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : mFragments) {
+            transaction.add(R.id.flHomeFragment, fragment).hide(fragment);
+        }
+        transaction.show(mFragments.get(0)).commitNow();
+        mDataBinding.tvHomeFile.setSelected(true);
+    }
+
+    private void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < mFragments.size(); i++) {
+            if (i == index) transaction.show(mFragments.get(i));
+            else transaction.hide(mFragments.get(i));
+        }
+        transaction.commit();
+        mDataBinding.tvHomeFile.setSelected(index == 0);
+        mDataBinding.tvHomeAlbum.setSelected(index == 1);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.tvHomeFile:
+                showTab(0);
+                break;
+            default:
+                break;
+        }
+    }
+}

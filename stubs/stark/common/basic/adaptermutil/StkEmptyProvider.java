@@ -1,0 +1,9 @@
+// Replacement for the maker's provider (not served): the slot of view type 0, the given height in dp.
+package stark.common.basic.adaptermutil;
+
+public class StkEmptyProvider extends StkSingleSpanProvider<Object> {
+
+    public StkEmptyProvider(int heightDp) {
+        super(heightDp);
+    }
+}

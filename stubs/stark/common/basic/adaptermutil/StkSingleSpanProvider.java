@@ -1,0 +1,32 @@
+// Replacement for the maker's provider (not served): the full-span slot of view type 0, the given
+// height in dp.
+package stark.common.basic.adaptermutil;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public class StkSingleSpanProvider<T> extends BaseItemProvider<T> {
+
+    private final int heightDp;
+
+    public StkSingleSpanProvider(int heightDp) {
+        this.heightDp = heightDp;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 0;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return android.R.layout.simple_list_item_1;
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, T item) {
+        helper.itemView.getLayoutParams().height = Math.round(heightDp * helper.itemView.getResources().getDisplayMetrics().density);
+    }
+}

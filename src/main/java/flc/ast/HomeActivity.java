@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.tiexiu.susheng.R;
 
+import flc.ast.activity.TransferRecordActivity;
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.FileFragment;
 
@@ -62,6 +63,9 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         switch (v.getId()) {
             case R.id.tvHomeFile:
                 showTab(0);
+                break;
+            case R.id.tvHomeRecord:
+                startActivity(TransferRecordActivity.class);
                 break;
             default:
                 break;

@@ -23,12 +23,12 @@ public class ImgRecordDetailActivity extends BaseAc<ActivityImgRecordDetailBindi
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
+        mDataBinding.backImage.setOnClickListener(v -> onBackPressed());
     }
 
     @Override
     public void initData() {
-        Glide.with(mContext).load(imgPath).into(mDataBinding.ivImg);
+        Glide.with(mContext).load(imgPath).into(mDataBinding.recordImage);
     }
 }

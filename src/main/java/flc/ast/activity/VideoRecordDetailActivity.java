@@ -57,6 +57,13 @@ public class VideoRecordDetailActivity extends BaseAc<ActivityVideoRecordDetailB
     }
 
 
+    /**
+     * The back button's click, routed here by clicklisteners.ActivityClickListener.
+     */
+    public static void onBackClick(VideoRecordDetailActivity activity, View v) {
+        activity.onBackPressed();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

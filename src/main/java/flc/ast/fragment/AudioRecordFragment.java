@@ -50,8 +50,8 @@ public class AudioRecordFragment extends BaseNoModelFragment<FragmentAudioRecord
 
     @Override
     public void initView() {
-        mDataBinding.llAllSel.setOnClickListener(this);
-        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.allSelLayout.setOnClickListener(this);
+        mDataBinding.deleteText.setOnClickListener(this);
         mDataBinding.audioList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         recordAdapter = new TransferRecordAdapter();
         mDataBinding.audioList.setAdapter(recordAdapter);

@@ -214,7 +214,7 @@ public class PictureRecordFragment extends BaseNoModelFragment<FragmentPictureRe
                 startActivity(ImgRecordDetailActivity.class);
             }
         } else if (adapter == recordAdapter) {
-            ToastUtils.d("111");
+            ToastUtils.showShort("111");
         }
     }
 

@@ -12,6 +12,7 @@ import app.transfer.TransferRecordStore;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tiexiu.susheng.R;
 
+import flc.ast.activity.VideoRecordDetailActivity;
 import flc.ast.adapter.TransferRecordAdapter;
 import flc.ast.adapter.VideoRecordAdapter;
 import flc.ast.bean.SelectFileBean;
@@ -180,6 +181,9 @@ public class VideoRecordFragment extends BaseNoModelFragment<FragmentVideoRecord
             if (isEdit) {
                 recordBean.setSelected(!recordBean.isSelected());
                 recordAdapter.notifyDataSetChanged();
+            } else {
+                VideoRecordDetailActivity.videoPath = recordBean.getPath();
+                startActivity(VideoRecordDetailActivity.class);
             }
         }
     }

@@ -1,0 +1,21 @@
+package reflect;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Captures a generic type: subclass it anonymously ({@code new TypeHolder<List<X>>() {}}) and read
+ * the full type with getType().
+ */
+public abstract class TypeHolder<T> {
+
+    private final Type type;
+
+    protected TypeHolder() {
+        type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+    }
+
+    public Type getType() {
+        return type;
+    }
+}

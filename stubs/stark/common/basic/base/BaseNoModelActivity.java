@@ -1,6 +1,6 @@
 // Replacement for the maker's activity base (not served): inflates the screen's binding, then
 // initView and initData; routes view clicks to onClickCallback and adapter item clicks to
-// onItemClickCallback; a loading dialog.
+// onItemClickCallback (child clicks to onItemChildClick); a loading dialog.
 package stark.common.basic.base;
 
 import android.app.Activity;
@@ -17,10 +17,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends FragmentActivity
-        implements View.OnClickListener, OnItemClickListener {
+        implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
 
     protected DB mDataBinding;
     protected Context mContext;
@@ -55,6 +56,10 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Fr
     }
 
     protected void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    }
+
+    @Override
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
     }
 
     public void startActivity(Class<? extends Activity> clazz) {

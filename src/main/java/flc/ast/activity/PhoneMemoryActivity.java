@@ -20,9 +20,11 @@ import androidx.core.widget.PopupWindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tiexiu.susheng.R;
+
+import clicklisteners.PhoneMemoryClickListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.DocumentsAdapter;
@@ -45,9 +47,9 @@ import stark.common.basic.media.MediaInfo;
 import stark.common.basic.utils.MimeUtils;
 import stark.common.basic.utils.RxUtil;
 
-import utils.DateFormatUtils;
+import util.DateFormatUtils;
 import utils.DocumentsFilter;
-import utils.FileDeleteUtil;
+import util.FileDeleteUtil;
 import utils.SpUtil;
 
 /**
@@ -93,7 +95,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         } else {
             FileDeleteUtil.copyFile(copyFile, file, null, false);
         }
-        ToastUtils.c(R.string.copy_suc);
+        ToastUtils.showShort(R.string.copy_suc);
         // Removing the key hides ivCopy on the refresh below. Each stored path is pasted only
         // once.
         SpUtil.getInstance().sp.edit().remove("copy_file").apply();
@@ -137,8 +139,8 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         TextView tvSort = mCirclePop.getContentView() != null ? (TextView) mCirclePop.getContentView().findViewById(R.id.tvSort) : null;
         TextView tvAddFile = mCirclePop.getContentView() != null ? (TextView) mCirclePop.getContentView().findViewById(R.id.tvAddFile) : null;
 
-        tvSort.setOnClickListener(this::showSortDialog);
-        tvAddFile.setOnClickListener(this::showAddDialog);
+        tvSort.setOnClickListener(new PhoneMemoryClickListener(this, 1));
+        tvAddFile.setOnClickListener(new PhoneMemoryClickListener(this, 2));
     }
 
     private void showSortDialog(View view) {
@@ -149,6 +151,18 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
     private void showAddDialog(View view) {
         if (mCirclePop.mPopupWindow != null) mCirclePop.mPopupWindow.dismiss();
         myAddDialog.show();
+    }
+
+    public static void onBackClick(PhoneMemoryActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onSortClick(PhoneMemoryActivity activity, View view) {
+        activity.showSortDialog(view);
+    }
+
+    public static void onAddClick(PhoneMemoryActivity activity, View view) {
+        activity.showAddDialog(view);
     }
 
     @Override
@@ -195,19 +209,19 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
             case R.id.tvDialogAddConfirm:
                 String addTxt = editAddText.getText().toString();
                 if (TextUtils.isEmpty(addTxt)) {
-                    ToastUtils.d(getText(R.string.please_input_video_name));
+                    ToastUtils.showShort(getText(R.string.please_input_video_name));
                 } else {
                     // The typed name is resolved against the current folder. mkdirs also creates
                     // any missing parent folders in the name.
                     File addFile = new File(mCurrentRootPath, addTxt);
                     if (!addFile.exists()) {
                         boolean isMkDir = addFile.mkdirs();
-                        ToastUtils.c(R.string.add_file_s);
+                        ToastUtils.showShort(R.string.add_file_s);
                         if (isMkDir) {
-                            mDocumentsAdapter.notifyDataSetChanged();
+                            getMoveData(mCurrentRootPath);
                         }
                     } else {
-                        ToastUtils.c(R.string.is_file);
+                        ToastUtils.showShort(R.string.is_file);
                     }
                     // The input is cleared and the dialog closed only after a non-empty name, so
                     // an empty entry leaves the dialog open.
@@ -237,7 +251,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
                 // whatever folder is current then. The path sits in SharedPreferences, so it
                 // outlives this activity instance until copy() removes it.
                 SpUtil.getInstance().sp.edit().putString("copy_file", mSelPath).apply();
-                ToastUtils.c(R.string.have_copy);
+                ToastUtils.showShort(R.string.have_copy);
                 mDataBinding.ivCopy.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvDialogMoreDelete:
@@ -264,7 +278,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
             case R.id.tvDialogRenameConfirm:
                 String name = editRenameText.getText().toString();
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.d(getText(R.string.please_input_video_name));
+                    ToastUtils.showShort(getText(R.string.please_input_video_name));
                 } else {
                     // The list is reloaded from disk after renaming, whether or not the rename
                     // succeeded.
@@ -282,9 +296,9 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         // renamed with "notes" becomes "notes.txt".
         newName = newName + "." + FileDeleteUtil.getFileExtension(path);
         File oldFile = FileDeleteUtil.getFileByPath(path);
-        // The method silently does nothing when the source is gone, the new name fails the p_2.h
+        // The method silently does nothing when the source is gone, the new name fails the isSpace
         // check, or the name is unchanged.
-        if (oldFile == null || !oldFile.exists() || p_2.h(newName) || newName.equals(oldFile.getName())) {
+        if (oldFile == null || !oldFile.exists() || StringUtils.isSpace(newName) || newName.equals(oldFile.getName())) {
             return;
         }
         File newFile = new File(oldFile.getParent() + File.separator + newName);
@@ -304,7 +318,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.ivBack.setOnClickListener(view -> onBackPressed());
+        mDataBinding.ivBack.setOnClickListener(new PhoneMemoryClickListener(this, 0));
         mDataBinding.ivHome.setOnClickListener(this);
         mDataBinding.ivCopy.setOnClickListener(this);
         mDataBinding.ivMore.setOnClickListener(this);
@@ -381,7 +395,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
                     public void accept(String s) {
                         getMoveData(mCurrentRootPath);
                         dismissDialog();
-                        ToastUtils.d(getString(R.string.delete_suc));
+                        ToastUtils.showShort(getString(R.string.delete_suc));
                     }
                 });
             }

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import tools.FileDeleteUtil;
+import util.FileDeleteUtil;
 import tools.MediaTypes;
 
 import stark.common.basic.utils.FileUtil;

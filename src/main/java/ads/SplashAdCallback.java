@@ -3,6 +3,7 @@ package ads;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import splash.SplashUtils;
+import splashad.SplashAdLoader;
 
 import mainthread.MainThreadRunner;
 

@@ -2,7 +2,7 @@ package clicklisteners;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import flc.ast.activity.VideoEditActivity;
 import flc.ast.activity.VideoFileDetailActivity;
@@ -26,7 +26,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     /**
      * Code 7 has no case of its own and is handled by the default branch.
      */
-    public ActivityClickListener(e_2.a_2.a_3 permissionTarget) {
+    public ActivityClickListener(PermissionUtils.OnRationaleListener.ShouldRequest permissionTarget) {
         this.targetType = 7;
         this.target = permissionTarget;
     }
@@ -69,7 +69,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only the constructors set targetType, so 0 to 7 are the only possible values. Any value
-        // not listed falls to default and is cast to e_2.a_2.a_3.
+        // not listed falls to default and is cast to ShouldRequest.
         switch (this.targetType) {
             case 0:
                 VideoEditActivity.forwardInitClick((VideoEditActivity) this.target, view);
@@ -94,7 +94,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 StkMinorProtector.onViewClick((StkMinorProtector) this.target, view);
                 return;
             default:
-                StkPermissionHelper.onViewClick((e_2.a_2.a_3) this.target, view);
+                StkPermissionHelper.onViewClick((PermissionUtils.OnRationaleListener.ShouldRequest) this.target, view);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import com.huawei.hms.ads.InterstitialAd;
 import com.huawei.hms.ads.banner.BannerView;
 import com.huawei.hms.ads.reward.RewardAd;
 
-import adbase.SplashUtils;
+import splash.SplashUtils;
 
 import stark.common.basic.event.IEventStat;
 import stark.common.basic.utils.LogUtil;
@@ -63,6 +63,7 @@ public class HuaweiAdProvider extends SplashUtils {
                 LogUtil.e("onAdFailed: showBannerAd " + errorCode);
             }
         });
+        bannerView.loadAd(new AdParam.Builder().build());
     }
 
     @Override

@@ -5,10 +5,14 @@ import android.content.Intent;
 
 import java.util.Objects;
 
+import app.ads.HuaweiAdProvider;
+import app.ads.HuaweiSplashAdapter;
 import stark.common.basic.base.BaseApplication;
 import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.basic.event.EventStatProxy;
 import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.base.BaseSplashAcWithTerms;
+import stark.common.core.splash.SplashAdHelper;
 
 /**
  * Restarts the splash screen when the app returns after more than 5 seconds in the background.
@@ -17,6 +21,13 @@ public class AppLifecycleApplication extends BaseApplication {
 
     public long backgroundTime;
     public Activity splashActivity;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        EventStatProxy.getInstance().init(this, HuaweiAdProvider.InstanceHolder.INSTANCE);
+        SplashAdHelper.setLoader(new HuaweiSplashAdapter());
+    }
 
     @Override
     public void onBackground() {

@@ -9,6 +9,8 @@ import com.tiexiu.susheng.R;
 
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.FileFragment;
+import stark.common.basic.base.DefExitAppDialog;
+import stark.common.basic.minor.StkMinorProtector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +46,12 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         }
         transaction.show(mFragments.get(0)).commitNow();
         mDataBinding.tvHomeFile.setSelected(true);
+        StkMinorProtector.showNotice(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        new DefExitAppDialog(this).show();
     }
 
     private void showTab(int index) {

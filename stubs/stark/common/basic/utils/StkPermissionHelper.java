@@ -1,8 +1,10 @@
 // Replacement for the maker's permission helper (not served): maps the maker's permission groups to
-// Android's permissions for the running SDK and asks for the missing ones through the top activity.
+// Android's permissions for the running SDK and asks for the missing ones through the top activity;
+// after a denial, the description (if any) is shown first and the user chooses to be asked again.
 package stark.common.basic.utils;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -10,12 +12,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
@@ -100,6 +104,38 @@ public class StkPermissionHelper {
             return;
         }
         ComponentActivity activity = (ComponentActivity) ActivityUtils.getTopActivity();
+        if (desc != null && shouldShowRationale(activity)) {
+            showRationale(activity);
+            return;
+        }
+        launch(activity);
+    }
+
+    private boolean shouldShowRationale(ComponentActivity activity) {
+        for (String permission : permissions) {
+            if (activity.shouldShowRequestPermissionRationale(permission)) return true;
+        }
+        return false;
+    }
+
+    private void showRationale(ComponentActivity activity) {
+        AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(desc).setCancelable(false)
+                .setPositiveButton("OK", null).setNegativeButton("Cancel", null).show();
+        PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest = again -> {
+            dialog.dismiss();
+            if (again) launch(activity);
+            else deliver(false);
+        };
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> onViewClick(shouldRequest, v));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(v -> onViewClick(shouldRequest, v));
+    }
+
+    /** The rationale's buttons: "OK" asks again, "Cancel" ends in denial. */
+    public static void onViewClick(PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest, View view) {
+        shouldRequest.again(view.getId() == android.R.id.button1);
+    }
+
+    private void launch(ComponentActivity activity) {
         String key = "stk_permission_" + System.nanoTime();
         if (manageStorage) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import common.CollectionUtil;
+import util.CollectionUtil;
 
 import android.app.Application;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.apkextract.lib.model.AeUtil;
 import com.tiexiu.susheng.R;
@@ -48,7 +48,7 @@ public class ApkManageActivity extends BaseAc<ActivityApkManageBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         mDataBinding.ivApkManageBack.setOnClickListener(v -> onBackPressed());
 
         mDataBinding.rvApkList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
@@ -70,11 +70,11 @@ public class ApkManageActivity extends BaseAc<ActivityApkManageBinding> {
             appAdapter.selectionVisible = true;
             appAdapter.notifyDataSetChanged();
             mDataBinding.ivApkManageEdit.setVisibility(View.GONE);
-            mDataBinding.llDelete.setVisibility(View.VISIBLE);
+            mDataBinding.llApkManageBottom.setVisibility(View.VISIBLE);
         } else if (vId == R.id.tvDelete) {
             // Only one app is uninstalled per tap: the one at oldPosition.
             String pkgName = appAdapter.getItem(oldPosition).pkgName;
-            if (!p_2.h(pkgName)) {
+            if (!StringUtils.isSpace(pkgName)) {
                 // 打开系统卸载页面
                 Application application = Utils.getApp();
                 Intent intent = new Intent(Intent.ACTION_DELETE);
@@ -123,7 +123,7 @@ public class ApkManageActivity extends BaseAc<ActivityApkManageBinding> {
                 // in place.
                 if (!CollectionUtil.isEmpty(o)) {
                     mDataBinding.rvApkList.setVisibility(View.VISIBLE);
-                    mDataBinding.ivNoData.setVisibility(View.GONE);
+                    mDataBinding.ivApkManageNoData.setVisibility(View.GONE);
                     for (String pkgName : o) {
                         ApkBean apkBean = new ApkBean();
                         apkBean.pkgName = pkgName;
@@ -132,7 +132,7 @@ public class ApkManageActivity extends BaseAc<ActivityApkManageBinding> {
                     appAdapter.setList(list);
                 } else {
                     mDataBinding.rvApkList.setVisibility(View.GONE);
-                    mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+                    mDataBinding.ivApkManageNoData.setVisibility(View.VISIBLE);
                 }
                 dismissDialog(500L);
             }
@@ -161,7 +161,7 @@ public class ApkManageActivity extends BaseAc<ActivityApkManageBinding> {
             // its old value.
             loadApks();
             mDataBinding.ivApkManageEdit.setVisibility(View.VISIBLE);
-            mDataBinding.llDelete.setVisibility(View.GONE);
+            mDataBinding.llApkManageBottom.setVisibility(View.GONE);
             return;
         }
         super.onBackPressed();

@@ -157,7 +157,7 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
                         audioAdapter.selectable = isEdit;
                         getData();
                         dismissDialog();
-                        ToastUtils.d(getString(R.string.delete_suc));
+                        ToastUtils.showShort(getString(R.string.delete_suc));
                         mDataBinding.llDelete.setVisibility(View.GONE);
                     }
                 });
@@ -195,7 +195,7 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
             .callback(new StkPermissionHelper.ACallback() {
                 @Override
                 public void onDenied(boolean isExplicit) {
-                    ToastUtils.c(R.string.no_permission);
+                    ToastUtils.showShort(R.string.no_permission);
                 }
 
                 @Override

@@ -212,7 +212,7 @@ public class DocManageActivity extends BaseAc<ActivityDocManageBinding> {
                         docAdapter.selectable = isEdit;
                         getData();
                         dismissDialog();
-                        ToastUtils.d(getString(R.string.delete_suc));
+                        ToastUtils.showShort(getString(R.string.delete_suc));
                         mDataBinding.editLayout.setVisibility(View.GONE);
                     }
                 });

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 import com.tiexiu.susheng.R;
 
-import medialoader.LocalMediaLoader;
+import media.LocalMediaLoader;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.SelPictureAdapter;
@@ -179,7 +179,7 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
                         pictureAdapter.editMode = isEdit;
                         getData();
                         dismissDialog();
-                        ToastUtils.d(getString(R.string.delete_suc));
+                        ToastUtils.showShort(getString(R.string.delete_suc));
                         mDataBinding.llEdit.setVisibility(View.GONE);
                     }
                 });

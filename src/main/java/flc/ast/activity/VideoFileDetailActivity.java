@@ -55,7 +55,7 @@ public class VideoFileDetailActivity extends BaseAc<ActivityVideoFileDetailBindi
 
     @Override
     public void initView() {
-        mDataBinding.ivVideoFileDetailBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivVideoFileDetailBack.setOnClickListener(v -> forwardInitClick(this, v));
         mDataBinding.ivPlayStart.setOnClickListener(this);
         mDataBinding.tvDelete.setOnClickListener(this);
         mDataBinding.tvShare.setOnClickListener(this);
@@ -64,6 +64,13 @@ public class VideoFileDetailActivity extends BaseAc<ActivityVideoFileDetailBindi
     @Override
     public void initData() {
         setPlayer();
+    }
+
+    /**
+     * The back click of initView, as clicklisteners.ActivityClickListener routes it.
+     */
+    public static void forwardInitClick(VideoFileDetailActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     private void setPlayer() {
@@ -126,7 +133,7 @@ public class VideoFileDetailActivity extends BaseAc<ActivityVideoFileDetailBindi
                     @Override
                     public void accept(Object o) {
                         dismissDialog();
-                        ToastUtils.d(getString(R.string.delete_suc));
+                        ToastUtils.showShort(getString(R.string.delete_suc));
                         finish();
                     }
                 });

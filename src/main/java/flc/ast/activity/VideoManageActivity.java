@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 import com.tiexiu.susheng.R;
 
-import medialoader.LocalMediaLoader;
+import media.LocalMediaLoader;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.SelVideoAdapter;
@@ -51,7 +51,7 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.tvVideoManageTitle);
-        mDataBinding.ivVideoManageBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivVideoManageBack.setOnClickListener(v -> forwardInitClick(this, v));
         mDataBinding.rvVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
         videoAdapter = new SelVideoAdapter();
         videoAdapter.editMode = isEdit;
@@ -65,6 +65,13 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
     @Override
     public void initData() {
 
+    }
+
+    /**
+     * The back click of initView, as clicklisteners.ActivityClickListener routes it.
+     */
+    public static void forwardInitClick(VideoManageActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     /**
@@ -196,7 +203,7 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
                         videoAdapter.editMode = isEdit;
                         getData();
                         dismissDialog();
-                        ToastUtils.d(getString(R.string.delete_suc));
+                        ToastUtils.showShort(getString(R.string.delete_suc));
                         mDataBinding.ivVideoManageEdit.setVisibility(View.VISIBLE);
                         mDataBinding.llEditBar.setVisibility(View.GONE);
                     }

@@ -82,6 +82,13 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> {
         }
     }
 
+    /**
+     * The back arrow's click, routed here by clicklisteners.ActivityClickListener.
+     */
+    public static void forwardInitClick(VideoEditActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_video_edit;
@@ -202,7 +209,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> {
                     public void accept(Object o) {
                         dismissDialog();
                         ToastUtils
-                            .d(getString(R.string.save_success));
+                            .showShort(getString(R.string.save_success));
                     }
                 });
             }

@@ -8,8 +8,8 @@ import android.graphics.Bitmap;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import tools.FileDeleteUtil;
-import tools.MediaTypes;
+import util.FileDeleteUtil;
+import util.MediaTypes;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;

@@ -26,7 +26,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import fileutil.FileDeleteUtil;
+import util.FileDeleteUtil;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.FileUtil;
@@ -104,7 +104,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
         // to the main screen.
         if (!TextUtils.isEmpty(mMusicPath) && !mMusicPath.equals(mVideoEditActivity.getMainPath())) {
             mVideoEditActivity.changeMainPath(mMusicPath,true);
-            ToastUtils.c(R.string.video_music_success);
+            ToastUtils.showShort(R.string.video_music_success);
         }
         backToMain();
     }
@@ -215,7 +215,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.c(R.string.video_music_fail);
+                        ToastUtils.showShort(R.string.video_music_fail);
                     }
                 });
             }

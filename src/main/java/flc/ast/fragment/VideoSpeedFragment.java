@@ -44,16 +44,14 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
                 dismissDialog();
                 // centered toast
                 ToastUtils utils = new ToastUtils();
-                utils.a_6 = 17;
-                utils.b = 0;
-                utils.c = 0;
-                utils.a(R.string.video_speed_fail);
+                utils.setGravity(17, 0, 0);
+                utils.show(R.string.video_speed_fail);
             }
 
             @Override
             public void onSuccess(String outPutPath) {
                 dismissDialog();
-                ToastUtils.c(R.string.video_speed_success);
+                ToastUtils.showShort(R.string.video_speed_success);
                 // The converted file becomes the main path before backToMain replays it.
                 mVideoEditActivity.changeMainPath(outPutPath,true);
                 backToMain();

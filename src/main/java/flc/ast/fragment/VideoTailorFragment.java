@@ -34,7 +34,7 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
         // Refuses to cut only when both bounds are 0. A start of 0 with a nonzero end still goes
         // through.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            ToastUtils.c(R.string.video_tailor_tips);
+            ToastUtils.showShort(R.string.video_tailor_tips);
             return;
         }
         if (mVideoEditActivity.mVideoView.isPlaying()) {
@@ -53,15 +53,13 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
                 dismissDialog();
                 // centered toast
                 ToastUtils utils = new ToastUtils();
-                utils.a_6 = 17;
-                utils.b = 0;
-                utils.c = 0;
-                utils.a(R.string.video_tailor_fail);
+                utils.setGravity(17, 0, 0);
+                utils.show(R.string.video_tailor_fail);
             }
 
             @Override
             public void onSuccess(String outPutPath) {
-                ToastUtils.c(R.string.video_tailor_success);
+                ToastUtils.showShort(R.string.video_tailor_success);
                 // Cleared so the next trim needs new slider input.
                 tailorStartTime = 0;
                 tailorEndTime = 0;

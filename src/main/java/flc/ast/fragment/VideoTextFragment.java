@@ -181,7 +181,7 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
             if (!TextUtils.isEmpty(mDataBinding.contentEditText.getText().toString())) {
                 mTextStickerView.setText(mDataBinding.contentEditText.getText().toString());
             } else {
-                ToastUtils.c(R.string.et_text_content_tips);
+                ToastUtils.showShort(R.string.et_text_content_tips);
             }
         }
     }

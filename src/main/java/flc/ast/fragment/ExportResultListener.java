@@ -1,0 +1,42 @@
+package flc.ast.fragment;
+
+import VideoHandle.OnEditorListener;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.tiexiu.susheng.R;
+
+import util.FileDeleteUtil;
+
+/**
+ * Ends the text export: the picture file goes, and the video with the text becomes the main video.
+ */
+public class ExportResultListener implements OnEditorListener {
+
+    private final ExportCallback callback;
+    private final String videoPath;
+
+    public ExportResultListener(ExportCallback callback, String videoPath) {
+        this.callback = callback;
+        this.videoPath = videoPath;
+    }
+
+    @Override
+    public void onSuccess() {
+        FileDeleteUtil.delete(callback.imagePath);
+        callback.fragment.dismissDialog();
+        callback.fragment.mVideoEditActivity.changeMainPath(videoPath, true);
+        callback.fragment.backToMain();
+    }
+
+    @Override
+    public void onFailure() {
+        FileDeleteUtil.delete(callback.imagePath);
+        callback.fragment.dismissDialog();
+        ToastUtils.showShort(R.string.video_text_fail);
+    }
+
+    @Override
+    public void onProgress(float progress) {
+        callback.fragment.showDialog(callback.fragment.getString(R.string.video_text_loading) + Math.round(progress * 100) + "%");
+    }
+}

@@ -33,7 +33,7 @@ public class BottomTrackView extends View {
     public void setMode(TrackModel.ClipMode mode) {
     }
 
-    /** Loads the track: the video (for its length only), its length and the kept start..end, all in ms. */
+    /** Loads the track: its length and the kept start..end, in ms (no frame strip is drawn from the video). */
     public void a(String videoPath, long duration, boolean reset, long start, long end, int trackCount) {
         this.duration = duration;
         this.start = start;

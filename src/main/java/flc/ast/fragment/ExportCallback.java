@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import util.FileDeleteUtil;
-import tools.MediaTypes;
+import util.MediaTypes;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;

@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.tiexiu.susheng.R;
 
+import flc.ast.activity.FileScanQrActivity;
+import flc.ast.activity.TransferFileActivity;
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.FileFragment;
 
@@ -62,6 +64,12 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         switch (v.getId()) {
             case R.id.tvHomeFile:
                 showTab(0);
+                break;
+            case R.id.tvHomeSend:
+                startActivity(TransferFileActivity.class);
+                break;
+            case R.id.tvHomeReceive:
+                startActivity(FileScanQrActivity.class);
                 break;
             default:
                 break;

@@ -78,4 +78,8 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     public void dismissDialog() {
         ((BaseNoModelActivity<?>) requireActivity()).dismissDialog();
     }
+
+    public void dismissDialog(long delayMillis) {
+        ((BaseNoModelActivity<?>) requireActivity()).dismissDialog(delayMillis);
+    }
 }

@@ -115,7 +115,7 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
             // An empty selection only shows a toast. Nothing is handed to the send manager and no
             // dialog opens.
             if (SelectedFileHolder.getInstance().selectedFiles.size() == 0) {
-                ToastUtils.c(R.string.no_choose_file_transfer_tips);
+                ToastUtils.showShort(R.string.no_choose_file_transfer_tips);
             } else {
                 List<SelectFileBean> list = SelectedFileHolder.getInstance().selectedFiles;
 

@@ -14,13 +14,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.stark.file.transfer.core.TransferableSendManager;
 import com.tiexiu.susheng.R;
 
 import flc.ast.databinding.DialogFileSendShowQrBinding;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -82,13 +82,13 @@ public class FileSendShowQrDialog extends BaseSmartDialog<DialogFileSendShowQrBi
     }
 
     /**
-     * Starts from d_2.a(true). A d_2.b() value beginning with "192" replaces it, and any exception
+     * Starts from the IPv4 address. A Wi-Fi address beginning with "192" replaces it, and any exception
      * keeps the first value.
      */
     private String getIp() {
-        String ip = d_2.a(true);
+        String ip = NetworkUtils.getIPAddress(true);
         try {
-            String localAddress = d_2.b();
+            String localAddress = NetworkUtils.getIpAddressByWifi();
             if (!TextUtils.isEmpty(localAddress) && localAddress.startsWith("192")) {
                 ip = localAddress;
             }

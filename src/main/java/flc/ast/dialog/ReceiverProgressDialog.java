@@ -51,7 +51,7 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
 
     public interface ReceiveListener{
         // Called once every item has been received and the dialog is dismissed
-        void onReceiveComplete();
+        default void onReceiveComplete() {}
     }
 
     public ReceiverProgressDialog(@NonNull Context context) {
@@ -104,6 +104,7 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
                 }
             }
             if (videoList.size() != 0) {
+                list.clear();
                 list.add(new TransferRecordBean(time, 2, videoList));
                 // From here to the end of this block, videoList names the stored history, not the
                 // field. The field was read on the line above.
@@ -116,6 +117,7 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
                 }
             }
             if (audioList.size() != 0) {
+                list.clear();
                 list.add(new TransferRecordBean(time, 3, audioList));
                 // From here to the end of this block, audioList names the stored history. The
                 // field was read on the line above.
@@ -128,6 +130,7 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
                 }
             }
             if (appList.size() != 0) {
+                list.clear();
                 list.add(new TransferRecordBean(time, 4, appList));
                 List<TransferRecordBean> receiveAppList = TransferRecordStore.getReceiveAppList();
                 if (receiveAppList != null && receiveAppList.size() > 0) {
@@ -138,6 +141,7 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
                 }
             }
             if (contactList.size() != 0) {
+                list.clear();
                 list.add(new TransferRecordBean(time, 5, contactList));
                 List<TransferRecordBean> contactsList = TransferRecordStore.getReceiveContactsList();
                 if (contactsList != null && contactsList.size() > 0) {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import app.transfer.TransferRecordStore;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.TfContactInfo;
 import com.stark.file.transfer.core.Transferable;
@@ -153,6 +153,7 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
                         }
                     }
                     if (videoList.size() != 0) {
+                        list.clear();
                         list.add(new TransferRecordBean(time, 2, videoList));
                         // From here to the end of this block, videoList names the stored history.
                         // The field was read on the line above.
@@ -165,6 +166,7 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
                         }
                     }
                     if (audioList.size() != 0) {
+                        list.clear();
                         list.add(new TransferRecordBean(time, 3, audioList));
                         // From here to the end of this block, audioList names the stored history.
                         // The field was read on the line above.
@@ -177,6 +179,7 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
                         }
                     }
                     if (appList.size() != 0) {
+                        list.clear();
                         list.add(new TransferRecordBean(time, 4, appList));
                         // From here to the end of this block, appList names the stored history.
                         // The field was read on the line above.
@@ -189,6 +192,7 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
                         }
                     }
                     if (contactList.size() != 0) {
+                        list.clear();
                         list.add(new TransferRecordBean(time, 5, contactList));
                         List<TransferRecordBean> contactsList = TransferRecordStore.getTransferContactsList();
                         if (contactsList != null && contactsList.size() > 0) {
@@ -208,7 +212,7 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
                             if (listener != null) {
                                 listener.onSendComplete();
 
-                                List<Activity> activityList = p_2.b();
+                                List<Activity> activityList = ActivityUtils.getActivityList();
                                 for (Activity activity : activityList) {
                                     // The exact class match leaves subclasses open, and the zero
                                     // transition removes the exit animation.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.transfer.SelectedFileHolder;
 
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.apkextract.lib.model.AeUtil;
 import com.tiexiu.susheng.R;
@@ -18,7 +18,7 @@ import flc.ast.bean.ApkBean;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.databinding.FragmentAppBinding;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,12 +73,12 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
             SelectFileBean select = new SelectFileBean();
             // Entries added from this list carry type 4.
             select.setType(4);
-            select.setName(b.f(appAdapter.getItem(position).pkgName));
+            select.setName(AppUtils.getAppName(appAdapter.getItem(position).pkgName));
             select.setPath(appAdapter.getItem(position).pkgName);
-            b.a_2 appInfo = b.d(appAdapter.getItem(position).pkgName);
-            // The size is File.length() of the path in appInfo.d. That is 0 when no file exists
+            AppUtils.AppInfo appInfo = AppUtils.getAppInfo(appAdapter.getItem(position).pkgName);
+            // The size is File.length() of the path in appInfo.getPackagePath(). That is 0 when no file exists
             // there.
-            select.setSize(new File(appInfo.d).length());
+            select.setSize(new File(appInfo.getPackagePath()).length());
             mInstance.selectedFiles.add(select);
         }
         ((TransferFileActivity) mContext).refreshDataCount(mInstance);

@@ -16,7 +16,7 @@ import flc.ast.adapter.SelAudioAdapter;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.databinding.FragmentAudioBinding;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 

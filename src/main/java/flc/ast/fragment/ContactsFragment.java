@@ -20,7 +20,7 @@ import flc.ast.bean.MyLetterBean;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.databinding.FragmentContactsBinding;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import flc.ast.adapter.SelPictureAdapter;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.databinding.FragmentPictureBinding;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 

@@ -1,0 +1,34 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.camera.view.PreviewView;
+import androidx.databinding.ViewDataBinding;
+
+import com.king.zxing.ViewfinderView;
+
+/**
+ * Base binding for the scan layout: the back icon, the camera preview and the viewfinder.
+ */
+public abstract class ActivityFileScanQrBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView ivFileScanBack;
+
+    @NonNull
+    public final PreviewView previewView;
+
+    @NonNull
+    public final ViewfinderView viewfinderView;
+
+    public ActivityFileScanQrBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ImageView ivFileScanBack, PreviewView previewView, ViewfinderView viewfinderView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivFileScanBack = ivFileScanBack;
+        this.previewView = previewView;
+        this.viewfinderView = viewfinderView;
+    }
+}

@@ -1,0 +1,182 @@
+package flc.ast.activity;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.stark.file.transfer.base.BaseReceiveScanQrActivity1;
+import com.stark.file.transfer.core.TransferableSendManager;
+import com.tiexiu.susheng.R;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+
+import app.transfer.SelectedFileHolder;
+import app.transfer.TransferRecordStore;
+import flc.ast.bean.SelectFileBean;
+import flc.ast.bean.TransferRecordBean;
+import flc.ast.dialog.FileSendShowQrDialog;
+import qrcode.QrCodeUtils;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J15 send and J16 receive in one JVM over 127.0.0.1: the sender's QR code (this device's address
+ * given as 127.0.0.1) is the picture of the scan screen's camera stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = FileTransferTest.LoopbackAddress.class, instrumentedPackages = "com.blankj.utilcode.util")
+public class FileTransferTest {
+
+    @Implements(NetworkUtils.class)
+    public static class LoopbackAddress {
+        @Implementation
+        public static String getIPAddress(boolean useIPv4) {
+            return "127.0.0.1";
+        }
+    }
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        TransferableSendManager.getInstance().clear();
+        SelectedFileHolder.getInstance().selectedFiles.clear();
+        System.clearProperty(BaseReceiveScanQrActivity1.CAMERA_IMAGE_PROPERTY);
+    }
+
+    @Test
+    public void sendsPickedFilesAndContactToTheScanningReceiver() throws Exception {
+        String[] names = {"a.jpg", "b.mp4", "c.mp3"};
+        byte[][] contents = new byte[3][];
+        for (int i = 0; i < 3; i++) {
+            contents[i] = new byte[100_000 * (i + 1)];
+            new Random(i).nextBytes(contents[i]);
+            File file = tmp.newFile(names[i]);
+            Files.write(file.toPath(), contents[i]);
+            pick(i + 1, names[i], Uri.fromFile(file).toString(), file.length());
+        }
+        pick(5, "Zhang San", "555-0100", 8);
+
+        ActivityController<TransferFileActivity> sender = Robolectric.buildActivity(TransferFileActivity.class).setup();
+        sender.get().refreshDataCount(SelectedFileHolder.getInstance());
+        TextView send = sender.get().findViewById(R.id.tvSend);
+        assertEquals("Send (4)", send.getText().toString());
+        send.performClick();
+        Dialog qrDialog = ShadowDialog.getLatestDialog();
+        assertEquals(sender.get().getString(R.string.def_min_text),
+                ((TextView) qrDialog.findViewById(R.id.tvEstimatedTime)).getText().toString());
+        Bitmap qr = ((BitmapDrawable) ((ImageView) qrDialog.findViewById(R.id.ivQrCode)).getDrawable()).getBitmap();
+        cameraSees(qr);
+
+        Robolectric.buildActivity(FileScanQrActivity.class).setup();
+        waitFor(() -> sender.get().isFinishing() && TransferRecordStore.getReceiveContactsList() != null);
+
+        File dir = sender.get().getExternalFilesDir("FileTransfer");
+        for (int i = 0; i < 3; i++) {
+            File received = new File(dir, names[i]);
+            assertArrayEquals(contents[i], Files.readAllBytes(received.toPath()));
+            assertEquals(received.getPath(), receivedList(i + 1).get(0).getList().get(0).getPath());
+            assertEquals(new File(tmp.getRoot(), names[i]).getPath(), sentList(i + 1).get(0).getList().get(0).getPath());
+        }
+        for (List<TransferRecordBean> contacts : Arrays.asList(
+                TransferRecordStore.getTransferContactsList(), TransferRecordStore.getReceiveContactsList())) {
+            assertEquals(1, contacts.size());
+            assertEquals("Zhang San", contacts.get(0).getList().get(0).getName());
+            assertEquals("555-0100", contacts.get(0).getList().get(0).getPath());
+        }
+        assertEquals(1, TransferRecordStore.getReceiveVideoList().size());
+        assertFalse(qrDialog.isShowing());
+    }
+
+    /** The unreachable scan comes first: a QR dialog closed at once may leave its check port open. */
+    @Test
+    public void unreachableSenderNothingPickedAndQrDialogClosedBeforeAReceiver() throws Exception {
+        cameraSees(QrCodeUtils.createQrBitmap("127.0.0.1", 300));
+        Robolectric.buildActivity(FileScanQrActivity.class).setup();
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        TransferFileActivity activity = Robolectric.buildActivity(TransferFileActivity.class).setup().get();
+        activity.findViewById(R.id.tvSend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.no_choose_file_transfer_tips), toast.getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof FileSendShowQrDialog);
+
+        pick(1, "a.jpg", "file:///nowhere/a.jpg", 5);
+        activity.findViewById(R.id.tvSend).performClick();
+        assertEquals(5, TransferableSendManager.getInstance().getTransferableTotalSize());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(0, TransferableSendManager.getInstance().getTransferableTotalSize());
+    }
+
+    private static void pick(int type, String name, String path, long size) {
+        SelectFileBean bean = new SelectFileBean();
+        bean.setType(type);
+        bean.setName(name);
+        bean.setPath(path);
+        bean.setSize(size);
+        SelectedFileHolder.getInstance().selectedFiles.add(bean);
+    }
+
+    private void cameraSees(Bitmap picture) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        File image = tmp.newFile("camera.png");
+        Files.write(image.toPath(), png.toByteArray());
+        System.setProperty(BaseReceiveScanQrActivity1.CAMERA_IMAGE_PROPERTY, image.getPath());
+    }
+
+    private static List<TransferRecordBean> sentList(int type) {
+        return type == 1 ? TransferRecordStore.getTransferPicList() : type == 2 ? TransferRecordStore.getTransferVideoList()
+                : TransferRecordStore.getTransferAudioList();
+    }
+
+    private static List<TransferRecordBean> receivedList(int type) {
+        return type == 1 ? TransferRecordStore.getReceivePicList() : type == 2 ? TransferRecordStore.getReceiveVideoList()
+                : TransferRecordStore.getReceiveAudioList();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

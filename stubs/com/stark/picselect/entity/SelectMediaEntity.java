@@ -1,0 +1,42 @@
+// Replacement for the maker's picker entity (not served): a picture or video of the media store.
+package com.stark.picselect.entity;
+
+public class SelectMediaEntity {
+
+    private String uri;
+    private String mediaName;
+    private long size;
+    private boolean checked;
+
+    public String getUri() {
+        return uri;
+    }
+
+    public void setUri(String uri) {
+        this.uri = uri;
+    }
+
+    public String getMediaName() {
+        return mediaName;
+    }
+
+    public void setMediaName(String mediaName) {
+        this.mediaName = mediaName;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}

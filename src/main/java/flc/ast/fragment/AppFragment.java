@@ -76,7 +76,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
             select.setName(AppUtils.getAppName(appAdapter.getItem(position).pkgName));
             select.setPath(appAdapter.getItem(position).pkgName);
             AppUtils.AppInfo appInfo = AppUtils.getAppInfo(appAdapter.getItem(position).pkgName);
-            // The size is File.length() of the path in appInfo.getPackagePath(). That is 0 when no file exists
+            // The size is File.length() of appInfo.getPackagePath(). That is 0 when no file exists
             // there.
             select.setSize(new File(appInfo.getPackagePath()).length());
             mInstance.selectedFiles.add(select);

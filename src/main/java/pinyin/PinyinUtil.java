@@ -7,7 +7,8 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
- * Text with its Chinese characters written in pinyin (lower case, no tones); other characters stay.
+ * Chinese characters as lower-case pinyin without tones (pinyin4j); other characters stay as they
+ * are.
  */
 public class PinyinUtil {
 
@@ -17,12 +18,12 @@ public class PinyinUtil {
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         StringBuilder sb = new StringBuilder();
         for (char c : text.toCharArray()) {
-            String[] pinyins = null;
+            String[] pinyin = null;
             try {
-                pinyins = PinyinHelper.toHanyuPinyinStringArray(c, format);
+                pinyin = PinyinHelper.toHanyuPinyinStringArray(c, format);
             } catch (BadHanyuPinyinOutputFormatCombination ignored) {
             }
-            sb.append(pinyins != null && pinyins.length > 0 ? pinyins[0] : String.valueOf(c));
+            sb.append(pinyin != null && pinyin.length > 0 ? pinyin[0] : String.valueOf(c));
         }
         return sb.toString();
     }

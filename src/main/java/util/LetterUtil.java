@@ -3,13 +3,13 @@ package util;
 import java.util.Locale;
 
 /**
- * The index letter of a text: its first character upper-cased if it is A-Z, otherwise "#".
+ * The index letter of a (pinyin) text: its first letter upper-cased, or # when it starts with no
+ * letter A to Z.
  */
 public class LetterUtil {
 
     public static String firstLetter(String text) {
-        if (text == null || text.isEmpty()) return "#";
-        String letter = text.substring(0, 1).toUpperCase(Locale.ROOT);
-        return letter.matches("[A-Z]") ? letter : "#";
+        String first = text == null || text.isEmpty() ? "" : text.substring(0, 1).toUpperCase(Locale.ROOT);
+        return first.matches("[A-Z]") ? first : "#";
     }
 }

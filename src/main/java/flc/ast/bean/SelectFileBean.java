@@ -1,9 +1,12 @@
 package flc.ast.bean;
 
+import androidx.annotation.Keep;
+
 /**
- * A file chosen for transfer or kept in a transfer record. type: 1 picture, 2 video, 3 audio,
- * 4 app, 5 contact; for an app the path is the package name, for a contact the phone number.
+ * A picked or transferred item. type: 1 image, 2 video, 3 audio, 4 app, 5 contact; a contact's
+ * phone number and an app's package name are kept in path.
  */
+@Keep
 public class SelectFileBean {
 
     private int type;

@@ -1,10 +1,13 @@
 package flc.ast.bean;
 
+import androidx.annotation.Keep;
+
 import java.util.List;
 
 /**
- * One transfer record: when it happened, the type of its files (as in SelectFileBean) and the files.
+ * One sent or received batch of one type (the SelectFileBean type codes), with its time.
  */
+@Keep
 public class TransferRecordBean {
 
     private String time;

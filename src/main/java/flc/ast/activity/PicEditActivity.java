@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.stark.imgedit.EditType;
 import com.stark.imgedit.model.FuncBean;
 import com.stark.imgedit.view.CropImageView;
@@ -98,7 +98,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
     public void initData() {
         // mRetBitmap can be null here, either from the check on sImgPath or because decodeFile
         // returns null for a missing or undecodable file.
-        mRetBitmap = p_2.h(sImgPath) ? null : BitmapFactory.decodeFile(sImgPath);
+        mRetBitmap = StringUtils.isSpace(sImgPath) ? null : BitmapFactory.decodeFile(sImgPath);
         mFuncItems = getFuncData();
         mDataBinding.imageViewTouch.setImageBitmap(mRetBitmap);
         mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
@@ -347,7 +347,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.d(getString(R.string.save_success));
+                        ToastUtils.showShort(getString(R.string.save_success));
                         // Waits one more second after the toast, then clears sImgPath and closes.
                         new Handler().postDelayed(new Runnable() {
                             @Override

@@ -21,7 +21,7 @@ import flc.ast.adapter.ColorAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.FragmentAddTextBinding;
 
-import geometry.CropMatrix;
+import matrix.CropMatrix;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

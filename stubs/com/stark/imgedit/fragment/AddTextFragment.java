@@ -1,0 +1,5 @@
+// Replacement for the image-edit library's own text fragment (not served): the app names it only for a tag.
+package com.stark.imgedit.fragment;
+
+public class AddTextFragment {
+}

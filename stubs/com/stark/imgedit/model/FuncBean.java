@@ -1,0 +1,23 @@
+// Replacement for the image-edit library's function entry (not served): tool id, name and icon.
+package com.stark.imgedit.model;
+
+public class FuncBean {
+
+    private final int func;
+    private final String name;
+    private final int icon;
+
+    public FuncBean(int func, String name, int icon) {
+        this.func = func;
+        this.name = name;
+        this.icon = icon;
+    }
+
+    public int getFunc() {
+        return func;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,10 +1,13 @@
 // Replacement for the maker's application base (not served): tells the app when it comes to the
-// foreground (first activity started) and goes to the background (last activity stopped).
+// foreground (first activity started) and goes to the background (last activity stopped); sets up
+// utilcode on the main thread, as its helpers are also called from background threads.
 package stark.common.basic.base;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+
+import com.blankj.utilcode.util.Utils;
 
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks {
 
@@ -13,6 +16,7 @@ public class BaseApplication extends Application implements Application.Activity
     @Override
     public void onCreate() {
         super.onCreate();
+        Utils.init(this);
         registerActivityLifecycleCallbacks(this);
     }
 

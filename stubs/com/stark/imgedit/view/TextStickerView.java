@@ -138,8 +138,11 @@ public class TextStickerView extends View {
                 textScale *= (float) (Math.hypot(nx, ny) / Math.max(1, Math.hypot(ox, oy)));
                 rotateAngle += (float) Math.toDegrees(Math.atan2(ny, nx) - Math.atan2(oy, ox));
             } else {
+                // whole pixels only; the rest carries over to the next move
                 layoutX += (int) (x - mLastX);
                 layoutY += (int) (y - mLastY);
+                x = mLastX + (int) (x - mLastX);
+                y = mLastY + (int) (y - mLastY);
             }
             invalidate();
         }

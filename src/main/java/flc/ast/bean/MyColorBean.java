@@ -1,16 +1,16 @@
 package flc.ast.bean;
 
 /**
- * A colour choice ("#RRGGBB") and whether it is the chosen one.
+ * One swatch of a colour list: a "#RRGGBB" string and whether it is the chosen one.
  */
 public class MyColorBean {
 
     private final String color;
-    private boolean select;
+    private boolean isSelect;
 
-    public MyColorBean(String color, boolean select) {
+    public MyColorBean(String color, boolean isSelect) {
         this.color = color;
-        this.select = select;
+        this.isSelect = isSelect;
     }
 
     public String getColor() {
@@ -18,10 +18,10 @@ public class MyColorBean {
     }
 
     public boolean isSelect() {
-        return select;
+        return isSelect;
     }
 
     public void setSelect(boolean select) {
-        this.select = select;
+        isSelect = select;
     }
 }

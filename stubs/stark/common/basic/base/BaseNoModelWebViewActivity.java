@@ -2,6 +2,7 @@
 // a back bar; back goes back in the page history, then closes the screen.
 package stark.common.basic.base;
 
+import clicklisteners.ActivityClickListener;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -21,7 +22,7 @@ public class BaseNoModelWebViewActivity extends BaseWebviewActivity {
         TextView back = new TextView(this);
         back.setText("<");
         back.setPadding(32, 24, 32, 24);
-        back.setOnClickListener(v -> onViewClick(this, v));
+        back.setOnClickListener(new ActivityClickListener(this));
         mWebView = new WebView(this);
         root.addView(back);
         root.addView(mWebView, new LinearLayout.LayoutParams(-1, -1));

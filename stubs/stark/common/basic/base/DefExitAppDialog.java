@@ -2,6 +2,7 @@
 // "Exit" closes all its screens, "Cancel" stays.
 package stark.common.basic.base;
 
+import clicklisteners.ActivityClickListener;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
@@ -23,8 +24,8 @@ public class DefExitAppDialog {
                 .setPositiveButton("Exit", null)
                 .setNegativeButton("Cancel", null)
                 .show();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> onViewClick(this, v));
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(v -> onViewClick(this, v));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActivityClickListener(this));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new ActivityClickListener(this));
     }
 
     public static void onViewClick(DefExitAppDialog exitDialog, View view) {

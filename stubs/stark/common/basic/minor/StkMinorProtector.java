@@ -2,6 +2,7 @@
 // (youth mode) that the user acknowledges.
 package stark.common.basic.minor;
 
+import clicklisteners.ActivityClickListener;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
@@ -26,7 +27,7 @@ public class StkMinorProtector {
                 .setCancelable(false)
                 .setPositiveButton("I know", null)
                 .show();
-        protector.dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> onViewClick(protector, v));
+        protector.dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActivityClickListener(protector));
     }
 
     public static void onViewClick(StkMinorProtector protector, View view) {

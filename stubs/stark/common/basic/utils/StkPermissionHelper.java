@@ -3,6 +3,7 @@
 // after a denial, the description (if any) is shown first and the user chooses to be asked again.
 package stark.common.basic.utils;
 
+import clicklisteners.ActivityClickListener;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -126,8 +127,8 @@ public class StkPermissionHelper {
             if (again) launch(activity);
             else deliver(false);
         };
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> onViewClick(shouldRequest, v));
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(v -> onViewClick(shouldRequest, v));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActivityClickListener(shouldRequest));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new ActivityClickListener(shouldRequest));
     }
 
     /** The rationale's buttons: "OK" asks again, "Cancel" ends in denial. */

@@ -13,6 +13,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgedit.view.TextStickerView;
 import com.tiexiu.susheng.R;
 
+import clicklisteners.ActivityClickListener;
+
 import flc.ast.BaseAc;
 import flc.ast.BaseEditVideoFragment;
 import flc.ast.bean.VideoFuncBean;
@@ -122,7 +124,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivVideoEditBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivVideoEditBack.setOnClickListener(new ActivityClickListener(this));
         mVideoView = mDataBinding.videoView;
         mImageView = mDataBinding.ivPlay;
         mTextStickerView = mDataBinding.textStickerView;

@@ -7,6 +7,8 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tiexiu.susheng.R;
 
+import clicklisteners.ActivityClickListener;
+
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoFileDetailBinding;
 
@@ -55,7 +57,7 @@ public class VideoFileDetailActivity extends BaseAc<ActivityVideoFileDetailBindi
 
     @Override
     public void initView() {
-        mDataBinding.ivVideoFileDetailBack.setOnClickListener(v -> forwardInitClick(this, v));
+        mDataBinding.ivVideoFileDetailBack.setOnClickListener(new ActivityClickListener(this));
         mDataBinding.ivPlayStart.setOnClickListener(this);
         mDataBinding.tvDelete.setOnClickListener(this);
         mDataBinding.tvShare.setOnClickListener(this);

@@ -14,6 +14,8 @@ import com.tiexiu.susheng.R;
 
 import media.LocalMediaLoader;
 
+import clicklisteners.ActivityClickListener;
+
 import flc.ast.BaseAc;
 import flc.ast.adapter.SelVideoAdapter;
 import flc.ast.databinding.ActivityVideoManageBinding;
@@ -51,7 +53,7 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.tvVideoManageTitle);
-        mDataBinding.ivVideoManageBack.setOnClickListener(v -> forwardInitClick(this, v));
+        mDataBinding.ivVideoManageBack.setOnClickListener(new ActivityClickListener(this));
         mDataBinding.rvVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
         videoAdapter = new SelVideoAdapter();
         videoAdapter.editMode = isEdit;

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.tiexiu.susheng.R;
 
+import clicklisteners.ActivityClickListener;
+
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoRecordDetailBinding;
 
@@ -28,7 +30,7 @@ public class VideoRecordDetailActivity extends BaseAc<ActivityVideoRecordDetailB
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        mDataBinding.ivVideoRecordDetailBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivVideoRecordDetailBack.setOnClickListener(new ActivityClickListener(this));
         mDataBinding.ivPlayStart.setOnClickListener(this);
 
     }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.tiexiu.susheng.R;
 
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.AlbumFragment;
 import flc.ast.fragment.FileFragment;
 
 import java.util.ArrayList;
@@ -38,6 +39,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     @Override
     public void initData() {
         mFragments.add(new FileFragment());
+        mFragments.add(new AlbumFragment());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : mFragments) {
             transaction.add(R.id.flHomeFragment, fragment).hide(fragment);
@@ -62,6 +64,9 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         switch (v.getId()) {
             case R.id.tvHomeFile:
                 showTab(0);
+                break;
+            case R.id.tvHomeAlbum:
+                showTab(1);
                 break;
             default:
                 break;

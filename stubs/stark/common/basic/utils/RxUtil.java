@@ -2,10 +2,12 @@
 // each emitted value to accept on the main thread.
 package stark.common.basic.utils;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableEmitter;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import android.os.Handler;
+import android.os.Looper;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class RxUtil {
 
@@ -16,9 +18,10 @@ public class RxUtil {
     }
 
     public static <T> void create(Callback<T> callback) {
+        Handler main = new Handler(Looper.getMainLooper());
         Observable.create(callback::doBackground)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.from(main::post))
                 .subscribe(callback::accept, Throwable::printStackTrace);
     }
 }

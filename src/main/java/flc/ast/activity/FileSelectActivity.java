@@ -48,8 +48,8 @@ public class FileSelectActivity extends BaseAc<ActivityFileSelectBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.tvFileSelectBack.setOnClickListener(v -> onBackPressed());
         mDataBinding.llAllSel.setOnClickListener(this);
         mDataBinding.tvConfirm.setOnClickListener(this);
         mDataBinding.rvFileList.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -89,7 +89,7 @@ public class FileSelectActivity extends BaseAc<ActivityFileSelectBinding> {
                 // With nothing chosen, a toast is shown and the screen stays open with no result
                 // set.
                 if (listPath.size() == 0) {
-                    ToastUtils.c(R.string.please_import_file);
+                    ToastUtils.showShort(R.string.please_import_file);
                     return;
                 }
                 Intent intent = new Intent();

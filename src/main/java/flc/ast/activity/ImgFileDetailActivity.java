@@ -32,14 +32,14 @@ public class ImgFileDetailActivity extends BaseAc<ActivityImgFileDetailBinding> 
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivImgFileDetailBack.setOnClickListener(v -> onBackPressed());
         mDataBinding.tvDelete.setOnClickListener(this);
         mDataBinding.tvShare.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        Glide.with(mContext).load(imgPath).into(mDataBinding.ivImg);
+        Glide.with(mContext).load(imgPath).into(mDataBinding.ivImgFileDetailImg);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ImgFileDetailActivity extends BaseAc<ActivityImgFileDetailBinding> 
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.d(getString(R.string.delete_suc));
+                        ToastUtils.showShort(getString(R.string.delete_suc));
                         finish();
                     }
                 });

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.transfer.TransferRecordStore;
 
-import model.AlbumItemBean;
+import album.AlbumItemBean;
 
 import com.bumptech.glide.Glide;
 import com.tiexiu.susheng.R;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tiexiu.susheng.R;
 
-import model.LocalAlbumGroup;
+import bean.LocalAlbumGroup;
 
 import provider.ItemProvider;
 

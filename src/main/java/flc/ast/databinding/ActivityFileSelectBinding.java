@@ -20,13 +20,13 @@ public abstract class ActivityFileSelectBinding extends ViewDataBinding {
   public final ImageView ivAllSel;
 
   @NonNull
-  public final ImageView ivFileSelectNotData;
+  public final ImageView emptyView;
 
   @NonNull
   public final StkLinearLayout llAllSel;
 
   @NonNull
-  public final StkRecycleView rvFileSelectList;
+  public final StkRecycleView rvFileList;
 
   @NonNull
   public final StkTextView tvConfirm;
@@ -45,9 +45,9 @@ public abstract class ActivityFileSelectBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.event1Container = event1Container;
     this.ivAllSel = ivAllSel;
-    this.ivFileSelectNotData = ivFileSelectNotData;
+    this.emptyView = ivFileSelectNotData;
     this.llAllSel = llAllSel;
-    this.rvFileSelectList = rvFileSelectList;
+    this.rvFileList = rvFileSelectList;
     this.tvConfirm = tvConfirm;
     this.tvFileSelectBack = tvFileSelectBack;
   }

@@ -162,7 +162,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                         // Sizes are summed in a long so many large files do not overflow an int.
                         size += localMediaIn.getSize();
                     }
-                    mDataBinding.tvLocalAlbumSize.setText(getString(R.string.album_size, list.size(), FileSizeFormat.formatSize(size,2)));
+                    mDataBinding.tvLocalAlbumSize.setText(getString(R.string.album_size, list.size(), FileSizeFormat.format(size,2)));
                 }
             }
 
@@ -244,9 +244,9 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 // The name is checked first. A size of 1 or less means only the placeholder is
                 // present, so no file has been picked yet.
                 if (TextUtils.isEmpty(albumName)) {
-                    ToastUtils.c(R.string.please_input_album_name);
+                    ToastUtils.showShort(R.string.please_input_album_name);
                 } else if (listSel.size() <= 1) {
-                    ToastUtils.c(R.string.please_import_file);
+                    ToastUtils.showShort(R.string.please_import_file);
                 } else {
                     myAddDialog.dismiss();
                     showDialog(getString(R.string.add_album_ing));

@@ -1,0 +1,15 @@
+package bean;
+
+/**
+ * One picture of the device, by path.
+ */
+public class LocalAlbumImage {
+
+    public String path;
+    public boolean selected;
+
+    public LocalAlbumImage(String path, boolean selected) {
+        this.path = path;
+        this.selected = selected;
+    }
+}

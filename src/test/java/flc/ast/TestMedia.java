@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -51,11 +52,11 @@ public class TestMedia extends ContentProvider {
                 Manifest.permission.READ_MEDIA_AUDIO);
     }
 
-    /** Runs the main looper until the condition holds (work goes through the io scheduler). */
+    /** Runs the main looper (and its frames) until the condition holds; work goes through the io scheduler. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 

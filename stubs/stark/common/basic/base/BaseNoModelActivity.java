@@ -3,7 +3,6 @@
 // onItemClickCallback; a loading dialog.
 package stark.common.basic.base;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +56,7 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Fr
     protected void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     }
 
-    public void startActivity(Class<? extends Activity> clazz) {
+    public void startActivity(Class<?> clazz) {
         startActivity(new Intent(this, clazz));
     }
 

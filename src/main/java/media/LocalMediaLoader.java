@@ -1,7 +1,9 @@
 package media;
 
+import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -10,24 +12,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads the device's media from the MediaStore, newest first. Type 1: pictures, 2: videos, 3: both.
+ * Reads the device's media from the media store, newest first: type 1 images, 2 videos, 3 both.
  */
 public class LocalMediaLoader {
 
     public static List<SelectMediaEntity> loadMedia(Context context, int type) {
-        String image = String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
-        String video = String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
-        String column = MediaStore.Files.FileColumns.MEDIA_TYPE;
-        String selection = type == 3 ? column + "=? OR " + column + "=?" : column + "=?";
-        String[] args = type == 3 ? new String[]{image, video} : new String[]{type == 2 ? video : image};
-        String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DURATION};
         List<SelectMediaEntity> list = new ArrayList<>();
-        try (Cursor cursor = context.getContentResolver().query(MediaStore.Files.getContentUri("external"), projection,
-                selection, args, MediaStore.MediaColumns.DATE_MODIFIED + " DESC")) {
+        if (type != 2) load(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, list);
+        if (type != 1) load(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, list);
+        return list;
+    }
+
+    private static void load(Context context, Uri collection, List<SelectMediaEntity> list) {
+        String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
+                MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DURATION};
+        try (Cursor cursor = context.getContentResolver().query(collection, projection, null, null,
+                MediaStore.MediaColumns.DATE_MODIFIED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
-                list.add(new SelectMediaEntity(cursor.getString(0), cursor.getLong(1), cursor.getLong(2)));
+                SelectMediaEntity entity = new SelectMediaEntity();
+                entity.setUri(ContentUris.withAppendedId(collection, cursor.getLong(0)).toString());
+                entity.setPath(cursor.getString(1));
+                entity.setMediaName(cursor.getString(2));
+                entity.setSize(cursor.getLong(3));
+                entity.setDuration(cursor.getLong(4));
+                list.add(entity);
             }
         }
-        return list;
     }
 }

@@ -4,8 +4,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Keeps the full generic type T (element types included) of an anonymous subclass
- * {@code new TypeHolder<List<X>>() {}}.
+ * Captures a generic type: subclass it anonymously ({@code new TypeHolder<List<X>>() {}}) and read
+ * the full type with getType().
  */
 public abstract class TypeHolder<T> {
 

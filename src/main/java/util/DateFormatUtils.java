@@ -2,25 +2,36 @@ package util;
 
 import com.blankj.utilcode.util.TimeUtils;
 
-import java.io.File;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 
 /**
- * Dates as text in a given pattern.
+ * Millisecond times as text over utilcode's TimeUtils, under the names the callers use (one class
+ * for util/utils.DateFormatUtils).
  */
 public class DateFormatUtils {
 
-    public static SimpleDateFormat getDateFormat(String pattern) {
-        return TimeUtils.getSafeDateFormat(pattern);
+    public static String format(long millis, String pattern) {
+        return TimeUtils.millis2String(millis, pattern);
     }
 
     public static String format(long millis, DateFormat format) {
         return TimeUtils.millis2String(millis, format);
     }
 
-    /** The file's last-modified time. */
-    public static String formatDate(File file, DateFormat format) {
-        return format(file.lastModified(), format);
+    public static String formatDate(long millis, String pattern) {
+        return TimeUtils.millis2String(millis, pattern);
+    }
+
+    public static String formatDate(long millis, DateFormat format) {
+        return TimeUtils.millis2String(millis, format);
+    }
+
+    public static String formatMillis(long millis, String pattern) {
+        return TimeUtils.millis2String(millis, pattern);
+    }
+
+    public static SimpleDateFormat getDateFormat(String pattern) {
+        return TimeUtils.getSafeDateFormat(pattern);
     }
 }

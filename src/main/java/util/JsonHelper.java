@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import java.lang.reflect.Type;
 
 /**
- * Objects to JSON and back; an empty string reads back as null.
+ * JSON text to and from objects (Gson). Empty text reads back as null.
  */
 public class JsonHelper {
 

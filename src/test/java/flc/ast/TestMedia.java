@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Test fixture: pictures on disk served by a stand-in MediaStore, media permissions granted. */
+/** Test fixture: pictures on disk served by a stand-in MediaStore (no videos), media permissions granted. */
 public class TestMedia extends ContentProvider {
 
     private static final List<File> FILES = new ArrayList<>();
@@ -69,6 +69,7 @@ public class TestMedia extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
         MatrixCursor cursor = new MatrixCursor(projection);
+        if (uri.getPathSegments().contains("video")) return cursor;
         for (File file : FILES) {
             Object[] row = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) {

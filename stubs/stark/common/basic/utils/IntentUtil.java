@@ -1,24 +1,31 @@
-// Replacement for the maker's intent helper (not served): shares a file through the system chooser.
+// Replacement for the maker's intent helper (not served): shares a file through the system chooser,
+// as a content uri of the app's FileProvider.
 package stark.common.basic.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
-import com.blankj.utilcode.util.IntentUtils;
-import com.blankj.utilcode.util.UriUtils;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
 public class IntentUtil {
 
-    public static void shareImage(Context context, String text, String path) {
-        context.startActivity(IntentUtils.getShareTextImageIntent(text, path));
+    public static void shareImage(Context context, String title, String path) {
+        share(context, title, path, "image/*");
     }
 
     public static void shareVideo(Context context, String path) {
-        Intent intent = new Intent(Intent.ACTION_SEND).setType("video/*")
-                .putExtra(Intent.EXTRA_STREAM, UriUtils.file2Uri(new File(path)))
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        context.startActivity(Intent.createChooser(intent, null));
+        share(context, "", path, "video/*");
+    }
+
+    private static void share(Context context, String title, String path, String type) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType(type);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -1,11 +1,11 @@
-// Replacement for the maker's media helper (not served): reads media metadata.
+// Replacement for the maker's media helper (not served): a media file's length.
 package stark.common.basic.utils;
 
 import android.media.MediaMetadataRetriever;
 
 public class MediaUtil {
 
-    /** The duration in milliseconds of the audio or video file, 0 when it cannot be read. */
+    /** Length in ms, 0 when it cannot be read. */
     public static long getDuration(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {

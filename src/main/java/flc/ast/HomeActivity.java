@@ -11,6 +11,7 @@ import flc.ast.activity.FileScanQrActivity;
 import flc.ast.activity.TransferFileActivity;
 import flc.ast.activity.TransferRecordActivity;
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.AlbumFragment;
 import flc.ast.fragment.FileFragment;
 import stark.common.basic.base.DefExitAppDialog;
 import stark.common.basic.minor.StkMinorProtector;
@@ -43,6 +44,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     @Override
     public void initData() {
         mFragments.add(new FileFragment());
+        mFragments.add(new AlbumFragment());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : mFragments) {
             transaction.add(R.id.flHomeFragment, fragment).hide(fragment);
@@ -73,6 +75,9 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         switch (v.getId()) {
             case R.id.tvHomeFile:
                 showTab(0);
+                break;
+            case R.id.tvHomeAlbum:
+                showTab(1);
                 break;
             case R.id.tvHomeSend:
                 startActivity(TransferFileActivity.class);

@@ -1,10 +1,13 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Environment;
 import android.os.Process;
 import android.os.storage.StorageManager;
@@ -18,12 +21,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.util.List;
 
+import flc.ast.activity.ApkManageActivity;
+import flc.ast.activity.AudioManageActivity;
+import flc.ast.activity.DocManageActivity;
+import flc.ast.activity.FileScanQrActivity;
+import flc.ast.activity.PhoneMemoryActivity;
+import flc.ast.activity.PicManageActivity;
+import flc.ast.activity.TransferFileActivity;
+import flc.ast.activity.TransferRecordActivity;
+import flc.ast.activity.VideoManageActivity;
 import util.FileSizeFormat;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +51,33 @@ public class HomeActivityTest {
         for (String text : new String[]{"Send", "Receive", "Records", "File", "Album"}) {
             assertTrue(text + " in " + texts, texts.contains(text));
         }
+    }
+
+    @Test
+    public void entriesOpenTheirScreensAndBackAsksToExit() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard");
+        Activity home = StartApp.launchHome();
+        // The youth-mode notice shows once; its button is routed by ActivityClickListener.
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(notice.isShowing());
+        Object[][] entries = {{R.id.tvHomeSend, TransferFileActivity.class}, {R.id.tvHomeReceive, FileScanQrActivity.class},
+                {R.id.tvHomeRecord, TransferRecordActivity.class}, {R.id.llPhoneMemory, PhoneMemoryActivity.class},
+                {R.id.llPicture, PicManageActivity.class}, {R.id.llVideo, VideoManageActivity.class},
+                {R.id.llAudio, AudioManageActivity.class}, {R.id.llDocument, DocManageActivity.class},
+                {R.id.llApp, ApkManageActivity.class}};
+        for (Object[] entry : entries) {
+            home.findViewById((Integer) entry[0]).performClick();
+            assertEquals(((Class<?>) entry[1]).getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        home.onBackPressed();
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(home.isFinishing());
     }
 
     @Test

@@ -2,12 +2,13 @@
 // a back bar; back goes back in the page history, then closes the screen.
 package stark.common.basic.base;
 
-import clicklisteners.ActivityClickListener;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import clicklisteners.ActivityClickListener;
 
 public class BaseNoModelWebViewActivity extends BaseWebviewActivity {
 

@@ -2,12 +2,13 @@
 // "Exit" closes all its screens, "Cancel" stays.
 package stark.common.basic.base;
 
-import clicklisteners.ActivityClickListener;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
+
+import clicklisteners.ActivityClickListener;
 
 public class DefExitAppDialog {
 

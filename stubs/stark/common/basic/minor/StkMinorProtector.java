@@ -2,11 +2,12 @@
 // (youth mode) that the user acknowledges.
 package stark.common.basic.minor;
 
-import clicklisteners.ActivityClickListener;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.view.View;
+
+import clicklisteners.ActivityClickListener;
 
 public class StkMinorProtector {
 

@@ -3,7 +3,6 @@
 // after a denial, the description (if any) is shown first and the user chooses to be asked again.
 package stark.common.basic.utils;
 
-import clicklisteners.ActivityClickListener;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -26,6 +25,8 @@ import com.blankj.utilcode.util.Utils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import clicklisteners.ActivityClickListener;
 
 public class StkPermissionHelper {
 

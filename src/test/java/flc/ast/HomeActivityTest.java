@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Process;
 import android.os.storage.StorageManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tiexiu.susheng.R;
@@ -38,6 +39,7 @@ import flc.ast.activity.PicManageActivity;
 import flc.ast.activity.TransferFileActivity;
 import flc.ast.activity.TransferRecordActivity;
 import flc.ast.activity.VideoManageActivity;
+import stark.common.basic.base.BaseNoModelWebViewActivity;
 import util.FileSizeFormat;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,15 @@ public class HomeActivityTest {
         home.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void termsReadOpensThePageWhoseBackCloses() {
+        Activity splash = Robolectric.buildActivity(SplashAc.class).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        Activity page = Robolectric.buildActivity(BaseNoModelWebViewActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ((ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -246,6 +248,17 @@ public class FileTabManagersTest {
                 new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(app.getString(R.string.no_permission), toastText());
         assertEquals(0, adapter(denied, R.id.rvAudioList).getItemCount());
+        // Once denied, the description comes first: "Cancel" asks nothing, "OK" asks again.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_AUDIO, true);
+        for (int button : new int[]{AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
+            AudioManageActivity again = Robolectric.buildActivity(AudioManageActivity.class).setup().get();
+            AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(app.getString(R.string.get_music_permission), shadowOf(rationale).getMessage().toString());
+            rationale.getButton(button).performClick();
+            assertFalse(rationale.isShowing());
+            assertEquals(button == AlertDialog.BUTTON_POSITIVE, shadowOf(again).getLastRequestedPermission() != null);
+        }
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_AUDIO, false);
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         AudioManageActivity activity = Robolectric.buildActivity(AudioManageActivity.class).setup().get();

@@ -9,11 +9,9 @@ public class LocalAlbumGroup {
 
     public String date;
     public List<LocalAlbumImage> images;
-    public boolean selected;
 
     public LocalAlbumGroup(String date, List<LocalAlbumImage> images, boolean selected) {
         this.date = date;
         this.images = images;
-        this.selected = selected;
     }
 }

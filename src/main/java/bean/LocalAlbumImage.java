@@ -6,10 +6,8 @@ package bean;
 public class LocalAlbumImage {
 
     public String path;
-    public boolean selected;
 
     public LocalAlbumImage(String path, boolean selected) {
         this.path = path;
-        this.selected = selected;
     }
 }

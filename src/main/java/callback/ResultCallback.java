@@ -1,8 +1,7 @@
 package callback;
 
 /**
- * Receives a result.
+ * Receives a result. Only declared as a field type; nothing delivers through it.
  */
 public interface ResultCallback<T> {
-    void onResult(T result);
 }

@@ -2,6 +2,8 @@ package helper;
 
 import android.webkit.MimeTypeMap;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.io.File;
 import java.util.Locale;
 
@@ -13,8 +15,7 @@ public class FileOpenHelper {
     public static FileOpenHelper instance;
 
     public String getMimeType(File file) {
-        String name = file.getName();
-        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+        String ext = FileUtils.getFileExtension(file).toLowerCase(Locale.ROOT);
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
         return type == null ? "*/*" : type;
     }

@@ -2,16 +2,16 @@ package media;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.UriUtils;
-
 import java.io.File;
 
+import util.UriUtils;
+
 /**
- * The file behind a content or file Uri, or null when it cannot be found.
+ * The file behind a content or file Uri (see UriUtils.uriToFile).
  */
 public class UriFileConverter {
 
     public static File toFile(Uri uri) {
-        return UriUtils.uri2File(uri);
+        return UriUtils.uriToFile(uri);
     }
 }

@@ -11,10 +11,7 @@ import stark.common.core.splash.SplashAdHelper;
  */
 public abstract class SplashAdLoader {
 
-    public final int platform;
-
     public SplashAdLoader(int platform) {
-        this.platform = platform;
     }
 
     public abstract void loadSplashAd(Activity activity, FrameLayout container, String adId, SplashAdHelper.Callback callback);

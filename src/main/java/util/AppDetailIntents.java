@@ -1,8 +1,8 @@
 package util;
 
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.Settings;
+
+import com.blankj.utilcode.util.IntentUtils;
 
 /**
  * The intent that opens the system's details page of an installed app.
@@ -10,6 +10,6 @@ import android.provider.Settings;
 public class AppDetailIntents {
 
     public static Intent getDetailIntent(String pkgName) {
-        return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + pkgName));
+        return IntentUtils.getLaunchAppDetailsSettingsIntent(pkgName);
     }
 }

@@ -3,12 +3,11 @@ package util;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.webkit.MimeTypeMap;
-
-import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.ImageUtils;
 
 import java.io.File;
+
+import media.BitmapFileSaver;
+import stark.common.basic.utils.MimeUtils;
 
 /**
  * Pictures of views and their files; pictures told from other media files.
@@ -23,12 +22,11 @@ public class MediaTypes {
     }
 
     public static boolean saveBitmap(Bitmap bitmap, File file, Bitmap.CompressFormat format, int quality, boolean recycle) {
-        return ImageUtils.save(bitmap, file, format, quality, recycle);
+        return BitmapFileSaver.save(bitmap, file, format, quality, recycle);
     }
 
     /** True when the path's extension names an image type (jpg, png, webp, ...). */
     public static boolean isImage(String path) {
-        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(path));
-        return mimeType != null && mimeType.startsWith("image/");
+        return MimeUtils.isImgMimeType(path);
     }
 }

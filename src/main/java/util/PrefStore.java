@@ -5,15 +5,10 @@ import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.Utils;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * One named preference file of the app, shared per name.
+ * One named preference file of the app.
  */
 public class PrefStore {
-
-    private static final Map<String, PrefStore> STORES = new HashMap<>();
 
     public final SharedPreferences preferences;
 
@@ -21,9 +16,7 @@ public class PrefStore {
         preferences = Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    public static synchronized PrefStore getInstance(String name) {
-        PrefStore store = STORES.get(name);
-        if (store == null) STORES.put(name, store = new PrefStore(name));
-        return store;
+    public static PrefStore getInstance(String name) {
+        return new PrefStore(name);
     }
 }

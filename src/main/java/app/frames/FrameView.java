@@ -6,18 +6,13 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 /**
- * A strip of square video frames side by side, as tall as the view; one view width shows
- * config.scale ms of the video.
+ * The view a frame strip is taken for: square frames side by side, as tall as the view.
  */
 public class FrameView extends View {
     public final Context context;
-    public final FrameConfig config = new FrameConfig();
     public final String logTag = "FrameView";
     public int displayWidth;
     public int height;
@@ -32,20 +27,6 @@ public class FrameView extends View {
     public FrameView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-    }
-
-    /** Takes the frames of the video between startTime and endTime (ms) off the main thread. */
-    public void extract(String videoPath, long startTime, long endTime, float scale) {
-        if (disposable != null) disposable.dispose();
-        stopped = false;
-        config.startTime = startTime;
-        config.endTime = endTime;
-        config.duration = endTime - startTime;
-        config.scale = scale;
-        Observable.create(new FrameExtractTask(this, config, videoPath))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StringObserver(this));
     }
 
     /**
@@ -65,14 +46,6 @@ public class FrameView extends View {
         displayWidth = w;
         height = h;
         frameWidth = h;
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        for (FrameConfig.FrameItem item : config.frames) {
-            canvas.drawBitmap(item.bitmap, null, item.area, null);
-        }
     }
 
     @Override

@@ -3,7 +3,6 @@ package flc.ast;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 
 import com.tiexiu.susheng.R;
 
@@ -18,6 +17,8 @@ import stark.common.basic.minor.StkMinorProtector;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import ui.FragmentSwitchUtil;
 
 /**
  * The main window: the File and Album tabs, and the entries to send, receive and the transfer
@@ -45,11 +46,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     public void initData() {
         mFragments.add(new FileFragment());
         mFragments.add(new AlbumFragment());
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : mFragments) {
-            transaction.add(R.id.flHomeFragment, fragment).hide(fragment);
-        }
-        transaction.show(mFragments.get(0)).commitNow();
+        FragmentSwitchUtil.addFragments(getSupportFragmentManager(), mFragments, R.id.flHomeFragment, 0);
         mDataBinding.tvHomeFile.setSelected(true);
         StkMinorProtector.showNotice(this);
     }
@@ -60,12 +57,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     }
 
     private void showTab(int index) {
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < mFragments.size(); i++) {
-            if (i == index) transaction.show(mFragments.get(i));
-            else transaction.hide(mFragments.get(i));
-        }
-        transaction.commit();
+        FragmentSwitchUtil.showFragment(index, mFragments);
         mDataBinding.tvHomeFile.setSelected(index == 0);
         mDataBinding.tvHomeAlbum.setSelected(index == 1);
     }

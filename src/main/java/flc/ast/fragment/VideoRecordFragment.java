@@ -173,8 +173,8 @@ public class VideoRecordFragment extends BaseNoModelFragment<FragmentVideoRecord
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // Only clicks from a VideoRecordAdapter toggle selection, and only in edit mode. Clicks
-        // from other adapters are ignored.
+        // Clicks from a VideoRecordAdapter toggle selection in edit mode and otherwise open the
+        // detail screen. Clicks from other adapters are ignored.
         if (adapter instanceof VideoRecordAdapter) {
             VideoRecordAdapter recordAdapter = (VideoRecordAdapter) adapter;
             SelectFileBean recordBean = recordAdapter.getItem(position);

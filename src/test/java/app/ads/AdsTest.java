@@ -18,21 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import flc.ast.HomeActivity;
+import flc.ast.SplashAc;
 import stark.common.basic.event.EventStatProxy;
-import stark.common.core.base.BaseSplashAcWithTerms;
 
 /** J18: ad slots, interstitial / reward / full video and the splash ad, all without fill. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-
-    public static class Splash extends BaseSplashAcWithTerms {
-        public boolean wentOn;
-
-        @Override
-        protected void goToMainActivity() {
-            wentOn = true;
-        }
-    }
 
     @Test
     public void bannerSlotIsFilledThenEmptiedOnNoFillAndCallbacksAreReached() {
@@ -54,11 +46,11 @@ public class AdsTest {
 
     @Test
     public void splashAdWithoutFillGoesOnAfterTheTerms() {
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        SplashAc splash = Robolectric.buildActivity(SplashAc.class).setup().get();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FrameLayout container = (FrameLayout) ((FrameLayout) splash.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(container.getChildAt(0) instanceof SplashView);
-        assertTrue(splash.wentOn);
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
-import app.ads.AdsTest;
+import flc.ast.SplashAc;
 
 /**
  * J2: back after more than 5 s in the background reopens the splash. The time away is made by
@@ -29,11 +29,11 @@ public class AppLifecycleApplicationTest {
     public void reopensTheSplashOnlyAfterMoreThanFiveSecondsAway() {
         AppLifecycleApplication app = (AppLifecycleApplication) RuntimeEnvironment.getApplication();
         ShadowApplication shadowApp = shadowOf(app);
-        Robolectric.buildActivity(AdsTest.Splash.class).setup().pause().stop();
+        Robolectric.buildActivity(SplashAc.class).setup().pause().stop();
         app.backgroundTime -= 6000;
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         Intent reopened = shadowApp.getNextStartedActivity();
-        assertEquals(AdsTest.Splash.class.getName(), reopened.getComponent().getClassName());
+        assertEquals(SplashAc.class.getName(), reopened.getComponent().getClassName());
         assertTrue(reopened.getBooleanExtra("backToForeground", false));
 
         screen.pause().stop();

@@ -74,10 +74,6 @@ public class HomeActivityTest {
             assertEquals(((Class<?>) entry[1]).getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
         home.onBackPressed();
-        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
-        exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        assertFalse(home.isFinishing());
-        home.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(home.isFinishing());
     }

@@ -49,6 +49,6 @@ public class FileSelectActivityTest {
         assertTrue(activity.isFinishing());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(Arrays.asList(a.getPath(), b.getPath()), result.getSerializableExtra("ListPath"));
+        assertEquals(Arrays.asList(b.getPath(), a.getPath()), result.getSerializableExtra("ListPath"));  // newest first
     }
 }

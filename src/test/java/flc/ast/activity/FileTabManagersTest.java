@@ -10,16 +10,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.database.DatabaseUtils;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -27,7 +22,6 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
@@ -44,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,57 +46,18 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import flc.ast.TestMedia;
 import flc.ast.adapter.AppAdapter;
 
 /** J5-J9: the File tab's managers of pictures, videos, audio, documents and apps. */
 @RunWith(RobolectricTestRunner.class)
 public class FileTabManagersTest {
 
-    /** The media store: one table; each row belongs to the collection path it was inserted under. */
-    public static class FakeMediaProvider extends ContentProvider {
-        private SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE m(_id INTEGER PRIMARY KEY, kind TEXT, _data TEXT, _display_name TEXT,"
-                    + " _size INTEGER, duration INTEGER, date_modified INTEGER, mime_type TEXT)");
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return db.query("m", projection, "kind=?" + (selection == null ? "" : " AND (" + selection + ")"),
-                    DatabaseUtils.appendSelectionArgs(new String[]{uri.getPath()}, args == null ? new String[0] : args), null, null, order);
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            values.put("kind", uri.getPath());
-            return ContentUris.withAppendedId(uri, db.insert("m", null, values));
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return db.delete("m", "_id=?", new String[]{uri.getLastPathSegment()});
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+        TestMedia.install();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("sdcard");
@@ -117,13 +71,7 @@ public class FileTabManagersTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[2048]);
         }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, file.getPath());
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.SIZE, file.length());
-        values.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
-        app.getContentResolver().insert(collection, values);
+        TestMedia.add(collection, file, mime);
         return file.getPath();
     }
 
@@ -133,18 +81,10 @@ public class FileTabManagersTest {
         }
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Runs a delete: the one-second dialog delay, then the background work. */
     private static void afterDeleteDelay(BooleanSupplier done) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(done);
+        TestMedia.await(done);
     }
 
     private static BaseQuickAdapter<?, ?> adapter(Activity activity, int rvId) {
@@ -154,11 +94,6 @@ public class FileTabManagersTest {
     private static void tap(Activity activity, int rvId, int position) {
         BaseQuickAdapter<?, ?> adapter = adapter(activity, rvId);
         adapter.getOnItemClickListener().onItemClick(adapter, activity.findViewById(rvId), position);
-    }
-
-    /** utilcode's toast shows its text in a view of its own. */
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static int selectAllIcon(Activity activity) {
@@ -172,7 +107,7 @@ public class FileTabManagersTest {
         addMedia(images, "b.jpg", "image/jpeg");
         addMedia(images, "c.jpg", "image/jpeg");
         PicManageActivity activity = Robolectric.buildActivity(PicManageActivity.class).setup().get();
-        waitFor(() -> adapter(activity, R.id.rvPicList).getItemCount() == 3);
+        TestMedia.await(() -> adapter(activity, R.id.rvPicList).getItemCount() == 3);
 
         activity.findViewById(R.id.ivPicManageEdit).performClick();
         activity.findViewById(R.id.tvDelete).performClick();  // nothing selected: nothing happens
@@ -185,7 +120,7 @@ public class FileTabManagersTest {
         assertEquals(R.drawable.aweiquanx, selectAllIcon(activity));
         activity.findViewById(R.id.tvDelete).performClick();
         afterDeleteDelay(() -> count(images) == 1 && adapter(activity, R.id.rvPicList).getItemCount() == 1);
-        assertEquals(app.getString(R.string.delete_suc), toastText());
+        assertEquals(app.getString(R.string.delete_suc), TestMedia.toast());
 
         tap(activity, R.id.rvPicList, 0);  // outside edit mode: the detail screen
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -209,7 +144,7 @@ public class FileTabManagersTest {
         String path = addMedia(videos, "a.mp4", "video/mp4");
         addMedia(videos, "b.mp4", "video/mp4");
         VideoManageActivity activity = Robolectric.buildActivity(VideoManageActivity.class).setup().get();
-        waitFor(() -> adapter(activity, R.id.rvVideo).getItemCount() == 2);
+        TestMedia.await(() -> adapter(activity, R.id.rvVideo).getItemCount() == 2);
 
         tap(activity, R.id.rvVideo, 0);
         assertEquals(VideoFileDetailActivity.class.getName(),
@@ -246,7 +181,7 @@ public class FileTabManagersTest {
         AudioManageActivity denied = Robolectric.buildActivity(AudioManageActivity.class).setup().get();
         denied.onRequestPermissionsResult(shadowOf(denied).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals(app.getString(R.string.no_permission), toastText());
+        assertEquals(app.getString(R.string.no_permission), TestMedia.toast());
         assertEquals(0, adapter(denied, R.id.rvAudioList).getItemCount());
         // Once denied, the description comes first: "Cancel" asks nothing, "OK" asks again.
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_AUDIO, true);
@@ -262,7 +197,7 @@ public class FileTabManagersTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         AudioManageActivity activity = Robolectric.buildActivity(AudioManageActivity.class).setup().get();
-        waitFor(() -> adapter(activity, R.id.rvAudioList).getItemCount() == 2);
+        TestMedia.await(() -> adapter(activity, R.id.rvAudioList).getItemCount() == 2);
         activity.findViewById(R.id.ivAudioManageEdit).performClick();
         activity.findViewById(R.id.llSelectAll).performClick();
         activity.findViewById(R.id.tvDelete).performClick();
@@ -277,7 +212,7 @@ public class FileTabManagersTest {
         addMedia(files, "notes.txt", "text/plain");
         addMedia(files, "photo.png", "image/png");
         DocManageActivity activity = Robolectric.buildActivity(DocManageActivity.class).setup().get();
-        waitFor(() -> adapter(activity, R.id.rvDocList).getItemCount() == 2);
+        TestMedia.await(() -> adapter(activity, R.id.rvDocList).getItemCount() == 2);
 
         tap(activity, R.id.rvDocList, 0);
         Intent view = shadowOf(app).getNextStartedActivity();
@@ -304,7 +239,7 @@ public class FileTabManagersTest {
         }
         ApkManageActivity activity = Robolectric.buildActivity(ApkManageActivity.class).setup().get();
         AppAdapter adapter = (AppAdapter) adapter(activity, R.id.rvApkList);
-        waitFor(() -> adapter.getItemCount() > 0);
+        TestMedia.await(() -> adapter.getItemCount() > 0);
         int one = -1;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             assertFalse(adapter.getItem(i).pkgName.equals("com.example.sys"));

@@ -26,19 +26,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 
 import app.transfer.SelectedFileHolder;
 import app.transfer.TransferRecordStore;
+import flc.ast.TestMedia;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.bean.TransferRecordBean;
 import flc.ast.dialog.FileSendShowQrDialog;
@@ -48,7 +46,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -67,6 +64,19 @@ public class FileTransferTest {
             return "127.0.0.1";
         }
     }
+
+    /** The scan screen, telling when its scan has failed. */
+    public static class ScanScreen extends FileScanQrActivity {
+        boolean failed;
+
+        @Override
+        public void onScanResultFailure() {
+            super.onScanResultFailure();
+            failed = true;
+        }
+    }
+
+    private static final long SOCKET_MILLIS = 20_000;
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -103,7 +113,7 @@ public class FileTransferTest {
         cameraSees(qr);
 
         Robolectric.buildActivity(FileScanQrActivity.class).setup();
-        waitFor(() -> sender.get().isFinishing() && TransferRecordStore.getReceiveContactsList() != null);
+        TestMedia.await(SOCKET_MILLIS, () -> sender.get().isFinishing() && TransferRecordStore.getReceiveContactsList() != null);
 
         File dir = sender.get().getExternalFilesDir("FileTransfer");
         for (int i = 0; i < 3; i++) {
@@ -126,16 +136,14 @@ public class FileTransferTest {
     @Test
     public void unreachableSenderNothingPickedAndQrDialogClosedBeforeAReceiver() throws Exception {
         cameraSees(QrCodeUtils.createQrBitmap("127.0.0.1", 300));
-        Robolectric.buildActivity(FileScanQrActivity.class).setup();
-        Thread.sleep(2500);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScanScreen scan = Robolectric.buildActivity(ScanScreen.class).setup().get();
+        TestMedia.await(SOCKET_MILLIS, () -> scan.failed);
         assertNull(ShadowDialog.getLatestDialog());
 
         TransferFileActivity activity = Robolectric.buildActivity(TransferFileActivity.class).setup().get();
         activity.findViewById(R.id.tvSend).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(activity.getString(R.string.no_choose_file_transfer_tips), toast.getText().toString());
+        assertEquals(activity.getString(R.string.no_choose_file_transfer_tips), TestMedia.toast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof FileSendShowQrDialog);
 
         pick(1, "a.jpg", "file:///nowhere/a.jpg", 5);
@@ -172,11 +180,4 @@ public class FileTransferTest {
                 : TransferRecordStore.getReceiveAudioList();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
-    }
 }

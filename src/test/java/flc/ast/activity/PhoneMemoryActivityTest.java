@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -35,6 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import flc.ast.TestMedia;
 import flc.ast.adapter.DocumentsAdapter;
 import stark.common.basic.media.MediaInfo;
 
@@ -103,12 +103,8 @@ public class PhoneMemoryActivityTest {
         assertEquals(docs.getPath() + File.separator, ((TextView) info.findViewById(R.id.tvDialogInfoLocation)).getText().toString());
         more("c.bin").findViewById(R.id.tvDialogMoreDelete).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (int i = 0; i < 100 && names().contains("c.bin"); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestMedia.await(() -> !names().contains("c.bin"));
         assertFalse(new File(docs, "c.bin").exists());
-        assertFalse(names().contains("c.bin"));
 
         // home goes to the root; back at the root leaves the screen
         activity.findViewById(R.id.ivHome).performClick();
@@ -125,8 +121,7 @@ public class PhoneMemoryActivityTest {
         add.findViewById(R.id.tvDialogAddConfirm).performClick();
         assertTrue(add.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.please_input_video_name),
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(activity.getString(R.string.please_input_video_name), TestMedia.toast());
 
         more("A.txt").findViewById(R.id.tvDialogMoreRename).performClick();
         Dialog rename = ShadowDialog.getLatestDialog();

@@ -7,26 +7,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
-import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tiexiu.susheng.R;
@@ -40,13 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
+
+import flc.ast.TestMedia;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,14 +70,6 @@ public class PicEditActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            settle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private void click(int id) {
         activity.findViewById(id).performClick();
         settle();
@@ -101,7 +85,7 @@ public class PicEditActivityTest {
     private Bitmap apply() throws InterruptedException {
         Bitmap before = activity.getMainBit();
         click(R.id.ivApply);
-        await(() -> activity.getMainBit() != before && activity.mode == PicEditActivity.MODE_NONE);
+        TestMedia.await(() -> activity.getMainBit() != before && activity.mode == PicEditActivity.MODE_NONE);
         return activity.getMainBit();
     }
 
@@ -127,50 +111,6 @@ public class PicEditActivityTest {
             }
         }
         return n;
-    }
-
-    /** The gallery: keeps the inserted row's values and its bytes in one file. */
-    public static class Gallery extends ContentProvider {
-        static File file;
-        static ContentValues values;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(@NonNull Uri uri, ContentValues v) {
-            values = new ContentValues(v);
-            return ContentUris.withAppendedId(uri, 1);
-        }
-
-        @Override
-        public int update(@NonNull Uri uri, ContentValues v, String selection, String[] args) {
-            values.putAll(v);
-            return 1;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(@NonNull Uri uri, @NonNull String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
-        }
-
-        @Override
-        public Cursor query(@NonNull Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(@NonNull Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(@NonNull Uri uri, String selection, String[] args) {
-            values = null;
-            return 1;
-        }
     }
 
     @Test
@@ -217,16 +157,18 @@ public class PicEditActivityTest {
 
         // save: a PNG through MediaStore, the toast, then the editor closes
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        Gallery.file = tmp.newFile("saved");
+        TestMedia.install();
         click(R.id.tvPicEditSave);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // utilcode's toast shows its text in the view it sets on the Toast
-        await(() -> ShadowToast.getLatestToast() != null && activity.getString(R.string.save_success).equals(
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()));
-        assertTrue(Gallery.values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith("_100.PNG"));
-        assertEquals(Integer.valueOf(0), Gallery.values.getAsInteger(MediaStore.MediaColumns.IS_PENDING));
-        assertTrue(BitmapFactory.decodeFile(Gallery.file.getPath()).sameAs(bmp));
+        TestMedia.await(() -> activity.getString(R.string.save_success).equals(TestMedia.toast()));
+        try (Cursor saved = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.IS_PENDING, MediaStore.MediaColumns.DATA},
+                null, null, null)) {
+            assertTrue(saved.moveToFirst());
+            assertTrue(saved.getString(0).endsWith("_100.PNG"));
+            assertEquals(0, saved.getInt(1));
+            assertTrue(BitmapFactory.decodeFile(saved.getString(2)).sameAs(bmp));
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.isFinishing());
         assertEquals(null, PicEditActivity.sImgPath);

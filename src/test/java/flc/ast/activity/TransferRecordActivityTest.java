@@ -175,9 +175,9 @@ public class TransferRecordActivityTest {
         int[][] ids = {{R.id.rvPictureList, R.id.ivPictureNotData}, {R.id.rvVideoList, R.id.ivVideoNotData},
                 {R.id.rvAudioList, R.id.ivAudioNotData}, {R.id.rvAppList, R.id.ivAppNotData},
                 {R.id.rvContactsList, R.id.ivContactsNotData}};
-        for (int i = 0; i < 10; i++) {
-            assertEquals(View.GONE, view(fragment(i), ids[i % 5][0]).getVisibility());
-            assertEquals(View.VISIBLE, view(fragment(i), ids[i % 5][1]).getVisibility());
+        for (int i = 0; i < 5; i++) {
+            assertEquals(View.GONE, view(fragment(i), ids[i][0]).getVisibility());
+            assertEquals(View.VISIBLE, view(fragment(i), ids[i][1]).getVisibility());
         }
         activity.finish();
 

@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,11 +34,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+
+import flc.ast.TestMedia;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoEditActivityTest {
+
+    private static final long FFMPEG_MILLIS = 30_000;
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -81,7 +83,7 @@ public class VideoEditActivityTest {
         idle();
         RecyclerView list = activity.findViewById(R.id.videoMusicList);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        await(() -> !activity.mPlayVideo.isEmpty());
+        TestMedia.await(FFMPEG_MILLIS, () -> !activity.mPlayVideo.isEmpty());
         assertEquals(beforeMusic, activity.getMainPath());
         activity.findViewById(R.id.ivApply).performClick();
         awaitToast(activity, R.string.video_music_success);
@@ -95,7 +97,7 @@ public class VideoEditActivityTest {
         ((EditText) activity.findViewById(R.id.contentEditText)).setText("WWWW");
         activity.findViewById(R.id.tvPicTextConfirm).performClick();
         activity.findViewById(R.id.ivApply).performClick();
-        await(() -> !activity.getMainPath().equals(beforeText));
+        TestMedia.await(FFMPEG_MILLIS, () -> !activity.getMainPath().equals(beforeText));
         assertTrue(darkest(beforeText) > 200);
         assertTrue(darkest(activity.getMainPath()) < 100);
         assertTrue(probe(activity.getMainPath()).contains("codec_type=audio"));
@@ -121,18 +123,8 @@ public class VideoEditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static void awaitToast(VideoEditActivity activity, int text) throws InterruptedException {
-        // ToastUtils shows its own view; its message is the TextView in it.
-        await(() -> ShadowToast.getLatestToast() != null && activity.getString(text).equals(
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()));
+        TestMedia.await(FFMPEG_MILLIS, () -> activity.getString(text).equals(TestMedia.toast()));
         ShadowToast.reset();
     }
 

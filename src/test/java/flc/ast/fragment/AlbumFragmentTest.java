@@ -23,7 +23,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,6 +34,7 @@ import java.util.List;
 
 import album.AlbumItemBean;
 import app.transfer.TransferRecordStore;
+import flc.ast.StartApp;
 import flc.ast.TestMedia;
 import flc.ast.activity.PlayActivity;
 import flc.ast.bean.MyAlbumBean;
@@ -57,16 +57,11 @@ public class AlbumFragmentTest {
         TransferRecordStore.prefs.preferences.edit().clear().commit();
     }
 
-    private Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     private Activity albumTab() throws Exception {
         a = TestMedia.picture(tmp.getRoot(), "a.png", 1000);
         b = TestMedia.picture(tmp.getRoot(), "b.png", 2000);
         TestMedia.serve(a, b);
-        Activity home = open(new Intent().setClassName("com.tiexiu.susheng", "flc.ast.HomeActivity"));
+        Activity home = StartApp.open(new Intent().setClassName("com.tiexiu.susheng", "flc.ast.HomeActivity"));
         home.findViewById(R.id.tvHomeAlbum).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
@@ -129,7 +124,7 @@ public class AlbumFragmentTest {
         Activity home = albumTab();
         RecyclerView albums = home.findViewById(R.id.rvAlbumList);
         albums.getChildAt(0).performClick();
-        Activity detail = open(shadowOf(home).getNextStartedActivity());
+        Activity detail = StartApp.open(shadowOf(home).getNextStartedActivity());
         RecyclerView strip = detail.findViewById(R.id.rvAlbumDetailList);
         Banner<?, ?> banner = detail.findViewById(R.id.banner);
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
@@ -142,7 +137,7 @@ public class AlbumFragmentTest {
         pages.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent videoDetail = shadowOf(detail).getNextStartedActivity();
         assertEquals("flc.ast.activity.VideoDetailActivity", videoDetail.getComponent().getClassName());
-        Activity video = open(videoDetail);
+        Activity video = StartApp.open(videoDetail);
         video.findViewById(R.id.ivVideoDetailImg).performClick();
         assertEquals(PlayActivity.class.getName(), started(video));
         assertEquals(v.getPath(), PlayActivity.videoPath);
@@ -157,7 +152,7 @@ public class AlbumFragmentTest {
         pages.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent imgDetail = shadowOf(detail).getNextStartedActivity();
         assertEquals("flc.ast.activity.ImgDetailActivity", imgDetail.getComponent().getClassName());
-        Activity img = open(imgDetail);
+        Activity img = StartApp.open(imgDetail);
         img.findViewById(R.id.tvDelete).performClick();
         assertTrue(TransferRecordStore.getAlbumList().isEmpty());
         assertEquals("flc.ast.HomeActivity", started(img));

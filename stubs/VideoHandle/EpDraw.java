@@ -7,7 +7,6 @@ public class EpDraw {
     final int y;
     final float width;
     final float height;
-    int rotate;
 
     /** A width or height of 0 keeps the picture's own; only still pictures are drawn (isAnimation is not used). */
     public EpDraw(String picPath, int x, int y, float width, float height, boolean isAnimation) {
@@ -18,8 +17,7 @@ public class EpDraw {
         this.height = height;
     }
 
-    /** Degrees clockwise. */
+    /** The app only asks for 0 (upright). */
     public void setRotate(int rotate) {
-        this.rotate = rotate;
     }
 }

@@ -1,10 +1,8 @@
-// Replacement for the VideoHandle (EpMedia) engine (not served): builds the ffmpeg command for each call and runs
-// Debian's /usr/bin/ffmpeg on a worker thread; progress, success and failure reach the listener on the main thread.
+// Replacement for the VideoHandle (EpMedia) engine (not served): runs Debian's ffmpeg on a worker thread.
 package VideoHandle;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -43,9 +41,6 @@ public class EpEditor {
                 args.addAll(Arrays.asList("-i", draw.picPath));
                 graph.append('[').append(i + 1).append(":v]format=rgba,scale=").append(Math.round(draw.width))
                         .append(':').append(Math.round(draw.height));
-                if (draw.rotate != 0) {
-                    graph.append(",rotate=").append(draw.rotate).append("*PI/180:c=none:ow=rotw(iw):oh=roth(ih)");
-                }
                 graph.append("[p").append(i).append("];[").append(last).append("][p").append(i).append("]overlay=")
                         .append(draw.x).append(':').append(draw.y).append("[v").append(i).append("];");
                 last = "v" + i;
@@ -84,8 +79,7 @@ public class EpEditor {
         List<String> cmd = new ArrayList<>(Arrays.asList(FFMPEG, "-y", "-v", "error", "-nostats", "-progress", "pipe:1"));
         cmd.addAll(args);
         File output = new File(args.get(args.size() - 1));
-        StringBuilder errors = new StringBuilder();
-        int code = -1;
+        int code;
         try {
             Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
@@ -94,19 +88,16 @@ public class EpEditor {
                     if (m.matches() && durationMs > 0) {
                         float progress = Math.min(1f, Long.parseLong(m.group(1)) / 1000f / durationMs);
                         MAIN.post(() -> listener.onProgress(progress));
-                    } else if (!line.matches("^\\w+=.*")) {
-                        errors.append(line).append('\n');
                     }
                 }
             }
             code = process.waitFor();
         } catch (IOException | InterruptedException e) {
-            errors.append(e);
+            code = -1;
         }
         if (code == 0 && output.length() > 0) {
             MAIN.post(listener::onSuccess);
         } else {
-            Log.w("EpEditor", cmd + " failed: " + errors);
             MAIN.post(listener::onFailure);
         }
     }

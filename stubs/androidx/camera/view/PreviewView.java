@@ -1,5 +1,4 @@
-// Stand-in for CameraX's preview view (not served): a plain view; the scan base's camera stand-in
-// shows nothing in it.
+// Stand-in for CameraX's preview view (not served): a plain view that shows nothing.
 package androidx.camera.view;
 
 import android.content.Context;
@@ -7,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class PreviewView extends FrameLayout {
-
-    public PreviewView(Context context) {
-        super(context);
-    }
 
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,5 +1,4 @@
-// Replacement for the bottom track view library's view (not served): a clip track over the video's length with
-// a left and a right slider; dragging one reports the kept start..end to the ClipVideoListener.
+// Replacement for the bottom track view library's view (not served): a clip track with a left and a right slider.
 package com.banshengyanyu.bottomtrackviewlib;
 
 import android.content.Context;
@@ -81,11 +80,11 @@ public class BottomTrackView extends View {
         if (draggingLeft) {
             long dx = Math.min(time, end) - start;
             start += dx;
-            if (listener != null) listener.clipLeftSliderChange(duration, start, end, start, dx);
+            listener.clipLeftSliderChange(duration, start, end, start, dx);
         } else {
             long dx = Math.max(time, start) - end;
             end += dx;
-            if (listener != null) listener.clipRightSliderChange(duration, start, end, end, dx);
+            listener.clipRightSliderChange(duration, start, end, end, dx);
         }
         invalidate();
         return true;

@@ -1,5 +1,4 @@
-// Stand-in for Pangle's feed ad (not served, no network): a plain ad holding its texts, icon and
-// interaction type; registering views makes their clicks reach the listener.
+// Stand-in for Pangle's feed ad (not served, no network): a plain ad whose registered views report clicks.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -13,15 +12,10 @@ import java.util.List;
 
 public class TTFeedAd implements TTNativeAd {
 
+    /** No stand-in ad carries an icon picture. */
     public static class Image {
-        private final String imageUrl;
-
-        public Image(String imageUrl) {
-            this.imageUrl = imageUrl;
-        }
-
         public String getImageUrl() {
-            return imageUrl;
+            return null;
         }
     }
 

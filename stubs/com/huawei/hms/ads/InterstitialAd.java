@@ -1,5 +1,4 @@
-// Stand-in for the HMS interstitial ad (not served, no network): a load reports "no fill" to the
-// listener set at that time; nothing is ever shown.
+// Stand-in for the HMS interstitial ad (not served, no network): a load reports "no fill"; nothing is shown.
 package com.huawei.hms.ads;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Replacement for the image-edit library's tune ranges (not served): each slider spans min..min+range;
-// brightness and saturation are factors (1 = unchanged), contrast an offset (0 = unchanged).
+// Replacement for the image-edit library's tune ranges (not served): each slider spans min..min+range.
 package com.stark.imgedit.model;
 
 public enum ColorTuneRange {

@@ -1,16 +1,14 @@
-// Replacement for the image-edit library's function entry (not served): tool id, name and icon.
+// Replacement for the image-edit library's function entry (not served): tool id and name.
 package com.stark.imgedit.model;
 
 public class FuncBean {
 
     private final int func;
     private final String name;
-    private final int icon;
 
     public FuncBean(int func, String name, int icon) {
         this.func = func;
         this.name = name;
-        this.icon = icon;
     }
 
     public int getFunc() {

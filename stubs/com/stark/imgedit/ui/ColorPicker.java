@@ -1,16 +1,10 @@
-// Replacement for the image-edit library's colour picker dialog (not served): holds the start colour.
+// Replacement for the image-edit library's colour picker (not served): the app only creates it.
 package com.stark.imgedit.ui;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.graphics.Color;
 
-public class ColorPicker extends Dialog {
-
-    private final int color;
+public class ColorPicker {
 
     public ColorPicker(Activity activity, int red, int green, int blue) {
-        super(activity);
-        color = Color.rgb(red, green, blue);
     }
 }

@@ -1,5 +1,4 @@
-// Replacement for the image-edit library's crop frame (not served): a rectangle over the shown bitmap,
-// free or held to a width/height ratio, moved by dragging inside and resized by dragging a corner.
+// Replacement for the image-edit library's crop frame (not served): a movable, resizable rectangle over the bitmap.
 package com.stark.imgedit.view;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Replacement for the image-edit library's paint layer (not served): finger strokes in the set colour and
-// width onto a transparent bitmap of the view's size; the eraser clears strokes.
+// Replacement for the image-edit library's paint layer (not served): finger strokes on a transparent bitmap.
 package com.stark.imgedit.view;
 
 import android.content.Context;

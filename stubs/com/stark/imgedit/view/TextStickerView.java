@@ -1,5 +1,4 @@
-// Replacement for the image-edit library's text sticker (not served): the text centred at (layoutX,
-// layoutY), scaled and rotated; drag the text to move it, drag the corner handle to turn and size it.
+// Replacement for the image-edit library's text sticker (not served): a text to move, turn and size.
 package com.stark.imgedit.view;
 
 import android.content.Context;

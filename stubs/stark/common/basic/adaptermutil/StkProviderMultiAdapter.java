@@ -1,5 +1,4 @@
-// Replacement for the maker's adapter base (not served): items use the provider of view type 1;
-// type 0 is the full-span slot that an ad item would take.
+// Replacement for the maker's adapter base (not served): items use the provider of view type 1.
 package stark.common.basic.adaptermutil;
 
 import androidx.annotation.NonNull;

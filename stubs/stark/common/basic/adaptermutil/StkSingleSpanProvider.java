@@ -1,5 +1,4 @@
-// Replacement for the maker's provider (not served): the full-span slot of view type 0, the given
-// height in dp.
+// Replacement for the maker's provider (not served): the slot of view type 0, which no item here takes.
 package stark.common.basic.adaptermutil;
 
 import androidx.annotation.NonNull;
@@ -9,10 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class StkSingleSpanProvider<T> extends BaseItemProvider<T> {
 
-    private final int heightDp;
-
     public StkSingleSpanProvider(int heightDp) {
-        this.heightDp = heightDp;
     }
 
     @Override
@@ -27,6 +23,5 @@ public class StkSingleSpanProvider<T> extends BaseItemProvider<T> {
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, T item) {
-        helper.itemView.getLayoutParams().height = Math.round(heightDp * helper.itemView.getResources().getDisplayMetrics().density);
     }
 }

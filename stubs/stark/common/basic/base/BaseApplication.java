@@ -1,6 +1,4 @@
-// Replacement for the maker's application base (not served): tells the app when it comes to the
-// foreground (first activity started) and goes to the background (last activity stopped); sets up
-// utilcode on the main thread, as its helpers are also called from background threads.
+// Replacement for the maker's application base (not served): reports foreground/background and sets up utilcode.
 package stark.common.basic.base;
 
 import android.app.Activity;

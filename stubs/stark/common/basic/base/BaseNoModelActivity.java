@@ -1,6 +1,4 @@
-// Replacement for the maker's activity base (not served): inflates the screen's binding, then
-// initView and initData; routes view clicks to onClickCallback and adapter item clicks to
-// onItemClickCallback (child clicks to onItemChildClick); a loading dialog.
+// Replacement for the maker's activity base (not served): inflates the screen's binding and routes its clicks.
 package stark.common.basic.base;
 
 import android.app.ProgressDialog;

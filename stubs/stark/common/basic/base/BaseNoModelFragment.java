@@ -1,5 +1,4 @@
-// Replacement for the maker's fragment base (not served): inflates the binding of onCreate()'s layout,
-// then initView and initData; routes clicks like BaseNoModelActivity.
+// Replacement for the maker's fragment base (not served): inflates the fragment's binding and routes its clicks.
 package stark.common.basic.base;
 
 import android.app.Activity;

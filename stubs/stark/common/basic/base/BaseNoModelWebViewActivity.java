@@ -1,5 +1,4 @@
-// Replacement for the maker's web view screen (not served): shows the page given as EXTRA_URL under
-// a back bar; back goes back in the page history, then closes the screen.
+// Replacement for the maker's web view screen (not served): shows the page given as EXTRA_URL under a back bar.
 package stark.common.basic.base;
 
 import android.os.Bundle;

@@ -1,5 +1,4 @@
-// Replacement for the maker's dialog base (not served): inflates the binding of getLayoutId(), sets
-// it as the content, full width at getGravity(), then initView.
+// Replacement for the maker's dialog base (not served): a full-width dialog showing its binding.
 package stark.common.basic.base;
 
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-// Replacement for the maker's web view screen base (not served); issue-10 work fills it.
+// Replacement for the maker's web view screen base (not served); the app's restart check skips it.
 package stark.common.basic.base;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Replacement for the maker's default exit dialog (not served): asks whether to leave the app;
-// "Exit" closes all its screens, "Cancel" stays.
+// Replacement for the maker's default exit dialog (not served): asks whether to leave the app.
 package stark.common.basic.base;
 
 import android.app.Activity;

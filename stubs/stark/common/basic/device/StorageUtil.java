@@ -1,5 +1,4 @@
-// Replacement for the maker's storage helper (not served): file-system stats of internal storage and
-// of each mounted removable volume (SD card).
+// Replacement for the maker's storage helper (not served): space on internal storage and on each SD card.
 package stark.common.basic.device;
 
 import android.content.Context;

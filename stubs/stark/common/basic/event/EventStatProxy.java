@@ -1,5 +1,4 @@
-// Replacement for the maker's event and ad-slot proxy (not served): keeps the app's ad provider
-// and has it put the banner (event 1) or native (event 5) slot into a screen's container.
+// Replacement for the maker's event and ad-slot proxy (not served): fills a screen's banner or native ad slot.
 package stark.common.basic.event;
 
 import android.app.Activity;
@@ -24,12 +23,12 @@ public class EventStatProxy {
     }
 
     public void statEvent1(Activity activity, ViewGroup container) {
-        if (adProvider == null || activity == null || container == null) return;
+        if (adProvider == null) return;
         adProvider.showBannerAd(activity, adProvider.adConfig.idBanner(), container, container.getWidth(), container.getHeight());
     }
 
     public void statEvent5(Activity activity, ViewGroup container) {
-        if (adProvider == null || activity == null || container == null) return;
+        if (adProvider == null) return;
         adProvider.showNativeAd(activity, adProvider.adConfig.idNative(), container, container.getWidth(), container.getHeight(), null);
     }
 }

@@ -1,4 +1,4 @@
-// Replacement for the maker's media entry (not served): a file's path, name, size, modification time, MIME type and content uri.
+// Replacement for the maker's media entry (not served): a file's path, name, size, modification time and content uri.
 package stark.common.basic.media;
 
 public class MediaInfo {
@@ -7,7 +7,6 @@ public class MediaInfo {
     private final String name;
     private final long size;
     private final long dateModified;
-    private final String mimeType;
     private final String uri;
 
     /** dateModified is in whatever unit the caller stores (the storage browser stores seconds). */
@@ -16,7 +15,6 @@ public class MediaInfo {
         this.name = name;
         this.size = size;
         this.dateModified = dateModified;
-        this.mimeType = mimeType;
         this.uri = uri;
     }
 

@@ -1,5 +1,4 @@
-// Replacement for the maker's media loader (not served): reads audio and documents from the media
-// store through the content resolver, newest first.
+// Replacement for the maker's media loader (not served): audio and documents from the media store, newest first.
 package stark.common.basic.media;
 
 import android.content.ContentUris;
@@ -42,11 +41,11 @@ public class MediaLoader {
                 + TextUtils.join(",", Collections.nCopies(mimeTypes.size(), "?")) + ")";
         try (Cursor cursor = Utils.getApp().getContentResolver().query(collection,
                 new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME,
-                        MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.MediaColumns.MIME_TYPE},
+                        MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DATE_MODIFIED},
                 selection, mimeTypes.toArray(new String[0]), MediaStore.MediaColumns.DATE_MODIFIED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
                 list.add(new MediaInfo(cursor.getString(1), cursor.getString(2), cursor.getLong(3), cursor.getLong(4),
-                        cursor.getString(5), ContentUris.withAppendedId(collection, cursor.getLong(0)).toString()));
+                        null, ContentUris.withAppendedId(collection, cursor.getLong(0)).toString()));
             }
         }
         return list;

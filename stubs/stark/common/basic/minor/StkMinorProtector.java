@@ -1,5 +1,4 @@
-// Replacement for the maker's minor protection (not served): once, a notice on protecting minors
-// (youth mode) that the user acknowledges.
+// Replacement for the maker's minor protection (not served): a one-time youth-mode notice.
 package stark.common.basic.minor;
 
 import android.app.Activity;

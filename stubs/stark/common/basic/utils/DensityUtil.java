@@ -3,9 +3,11 @@ package stark.common.basic.utils;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 public class DensityUtil {
 
     public static int dip2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return SizeUtils.dp2px(dp);
     }
 }

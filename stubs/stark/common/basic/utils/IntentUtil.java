@@ -1,14 +1,13 @@
-// Replacement for the maker's intent helper (not served): shares a file through the system chooser,
-// as a content uri of the app's FileProvider.
+// Replacement for the maker's intent helper (not served): shares a file through the system chooser.
 package stark.common.basic.utils;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.core.content.FileProvider;
-
 import java.io.File;
+
+import util.FileProviderHelper;
 
 public class IntentUtil {
 
@@ -21,7 +20,7 @@ public class IntentUtil {
     }
 
     private static void share(Context context, String title, String path, String type) {
-        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
+        Uri uri = FileProviderHelper.fileToUri(new File(path));
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(type);
         intent.putExtra(Intent.EXTRA_STREAM, uri);

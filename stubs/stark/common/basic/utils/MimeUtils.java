@@ -1,4 +1,4 @@
-// Replacement for the maker's MIME helper (not served): the kind of a file from its extension, through Android's MimeTypeMap.
+// Replacement for the maker's MIME helper (not served): the kind of a file from its extension.
 package stark.common.basic.utils;
 
 import android.webkit.MimeTypeMap;

@@ -1,5 +1,4 @@
-// Replacement for the maker's helper (not served): runs doBackground on the io scheduler and hands
-// each emitted value to accept on the main thread.
+// Replacement for the maker's helper (not served): background work with its results on the main thread.
 package stark.common.basic.utils;
 
 import android.os.Handler;

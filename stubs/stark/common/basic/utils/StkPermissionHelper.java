@@ -1,6 +1,4 @@
-// Replacement for the maker's permission helper (not served): maps the maker's permission groups to
-// Android's permissions for the running SDK and asks for the missing ones through the top activity;
-// after a denial, the description (if any) is shown first and the user chooses to be asked again.
+// Replacement for the maker's permission helper (not served): asks for the permissions of the maker's groups.
 package stark.common.basic.utils;
 
 import android.Manifest;
@@ -102,7 +100,7 @@ public class StkPermissionHelper {
 
     public void request() {
         if (isGranted()) {
-            if (callback != null) callback.onGranted();
+            callback.onGranted();
             return;
         }
         ComponentActivity activity = (ComponentActivity) ActivityUtils.getTopActivity();
@@ -151,7 +149,6 @@ public class StkPermissionHelper {
     }
 
     private void deliver(boolean granted) {
-        if (callback == null) return;
         if (granted) callback.onGranted();
         else callback.onDenied(true);
     }

@@ -1,7 +1,4 @@
-// Replacement for the maker's splash base (not served): asks once for the terms to be accepted
-// (remembered; they can be read in a web view screen), then shows the splash ad through the app's
-// splash ad loader and goes on to the main screen; declining closes the app. Reopened after a stay
-// in the background, it shows the ad and then returns to where the user was.
+// Replacement for the maker's splash base (not served): asks once for the terms, then shows the splash ad and goes on.
 package stark.common.core.base;
 
 import android.app.AlertDialog;
@@ -21,16 +18,15 @@ public abstract class BaseSplashAcWithTerms extends FragmentActivity {
 
     private static final String KEY_TERMS_ACCEPTED = "terms_accepted";
     private static final String TERMS = "Terms of use and privacy policy";
-    protected FrameLayout mContainer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mContainer = new FrameLayout(this);
-        setContentView(mContainer);
+        FrameLayout container = new FrameLayout(this);
+        setContentView(container);
         SharedPreferences prefs = getSharedPreferences("stk_splash", MODE_PRIVATE);
         if (prefs.getBoolean(KEY_TERMS_ACCEPTED, false)) {
-            showSplash();
+            showSplash(container);
             return;
         }
         AlertDialog dialog = new AlertDialog.Builder(this)
@@ -39,7 +35,7 @@ public abstract class BaseSplashAcWithTerms extends FragmentActivity {
                 .setCancelable(false)
                 .setPositiveButton("Accept", (d, which) -> {
                     prefs.edit().putBoolean(KEY_TERMS_ACCEPTED, true).apply();
-                    showSplash();
+                    showSplash(container);
                 })
                 .setNegativeButton("Decline", (d, which) -> finish())
                 .setNeutralButton("Read", null)
@@ -49,9 +45,9 @@ public abstract class BaseSplashAcWithTerms extends FragmentActivity {
                         .putExtra(BaseNoModelWebViewActivity.EXTRA_URL, "data:text/html," + Uri.encode("<h3>" + TERMS + "</h3>"))));
     }
 
-    protected void showSplash() {
+    private void showSplash(FrameLayout container) {
         boolean back = getIntent().getBooleanExtra("backToForeground", false);
-        SplashAdHelper.loadSplashAd(this, mContainer, back ? this::finish : this::goToMainActivity);
+        SplashAdHelper.loadSplashAd(this, container, back ? this::finish : this::goToMainActivity);
     }
 
     protected abstract void goToMainActivity();

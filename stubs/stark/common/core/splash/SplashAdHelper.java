@@ -1,5 +1,4 @@
-// Replacement for the maker's splash ad helper (not served): keeps the app's splash ad loader and
-// has it load into the splash screen; with none the splash goes straight on.
+// Replacement for the maker's splash ad helper (not served): has the app's splash ad loader fill the splash screen.
 package stark.common.core.splash;
 
 import android.app.Activity;
@@ -21,10 +20,6 @@ public class SplashAdHelper {
     }
 
     public static void loadSplashAd(Activity activity, FrameLayout container, Callback callback) {
-        if (loader == null) {
-            callback.goToMainActivity();
-            return;
-        }
         loader.loadSplashAd(activity, container, AppConfigManager.getInstance().getADConfig().idSplash(), callback);
     }
 }

@@ -52,18 +52,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    public void addData(@NonNull T item) {
-        data.add(item);
-        notifyItemInserted(data.size() - 1);
-    }
-
-    public void remove(T item) {
-        int position = data.indexOf(item);
-        if (position == -1) return;
-        data.remove(position);
-        notifyItemRemoved(position);
-    }
-
     @Override
     public int getItemCount() {
         return data.size();

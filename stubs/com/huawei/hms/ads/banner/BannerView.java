@@ -1,5 +1,4 @@
-// Stand-in for the HMS banner view (not served, no network): an empty view whose load reports
-// "no fill" to its listener.
+// Stand-in for the HMS banner view (not served, no network): an empty view whose load reports "no fill" to its listener.
 package com.huawei.hms.ads.banner;
 
 import android.content.Context;
@@ -28,8 +27,6 @@ public class BannerView extends FrameLayout {
     }
 
     public void loadAd(AdParam param) {
-        AdParam.noFill(() -> {
-            if (listener != null) listener.onAdFailed(AdParam.ErrorCode.NO_AD);
-        });
+        AdParam.noFill(() -> listener.onAdFailed(AdParam.ErrorCode.NO_AD));
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the HMS reward ad (not served, no network): a load reports "no fill", so there is
-// never an ad to show.
+// Stand-in for the HMS reward ad (not served, no network): a load reports "no fill", so there is never an ad to show.
 package com.huawei.hms.ads.reward;
 
 import android.app.Activity;
@@ -17,6 +16,5 @@ public class RewardAd {
     }
 
     public void show(Activity activity, RewardAdStatusListener listener) {
-        listener.onRewardAdFailedToShow(AdParam.ErrorCode.NO_AD);
     }
 }

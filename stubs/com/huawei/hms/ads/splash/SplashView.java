@@ -1,5 +1,4 @@
-// Stand-in for the HMS splash ad view (not served, no network): an empty view whose load reports
-// "no fill" to its listener.
+// Stand-in for the HMS splash ad view (not served, no network): an empty view whose load reports "no fill".
 package com.huawei.hms.ads.splash;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Replacement for the maker's apk-extract helper (not served): the installed packages that are not
-// system apps, read from the PackageManager.
+// Replacement for the maker's apk-extract helper (not served): the installed non-system packages.
 package com.stark.apkextract.lib.model;
 
 import android.content.pm.ApplicationInfo;

@@ -1,7 +1,4 @@
-// Replacement for the maker's scan screen base (not served): shows the layout through its binding.
-// The camera is a stand-in: its picture is the image file named by the system property
-// "stark.scan.image"; the QR code in it is decoded with zxing core. When the sender answers on its
-// check port (8898) the address goes to goFileReceiveActivity, else onScanResultFailure is called.
+// Replacement for the maker's scan screen base (not served): reads the sender's QR code and checks it answers.
 package com.stark.file.transfer.base;
 
 import android.graphics.Bitmap;
@@ -9,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -28,6 +24,7 @@ import java.nio.file.Files;
 
 public abstract class BaseReceiveScanQrActivity1 extends FragmentActivity {
 
+    /** The stand-in camera's picture: the image file this system property names. */
     public static final String CAMERA_IMAGE_PROPERTY = "stark.scan.image";
     private static final int CHECK_PORT = 8898;
     private static final String TAG = "ReceiveScanQr";
@@ -82,25 +79,16 @@ public abstract class BaseReceiveScanQrActivity1 extends FragmentActivity {
             RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
             return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
         } catch (Exception e) {
-            Log.e(TAG, "no QR code in " + image, e);
             return null;
         }
     }
 
-    /** The sender may still be opening its check port: a few tries. */
     private static boolean check(String ip) {
-        for (int i = 0; i < 5; i++) {
-            try (Socket socket = new Socket()) {
-                socket.connect(new InetSocketAddress(ip, CHECK_PORT), 2000);
-                return true;
-            } catch (Exception e) {
-                try {
-                    Thread.sleep(300);
-                } catch (InterruptedException ignored) {
-                    return false;
-                }
-            }
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(ip, CHECK_PORT), 2000);
+            return true;
+        } catch (Exception e) {
+            return false;
         }
-        return false;
     }
 }

@@ -1,6 +1,4 @@
-// Replacement for the maker's transfer library (not served): connects to a sender's port, writes
-// each file into the app's "FileTransfer" folder, adds the contacts to the phone's contacts and
-// reports the total, each item and the count on the main thread.
+// Replacement for the maker's transfer library (not served): receives a sender's files and contacts.
 package com.stark.file.transfer.core;
 
 import android.content.ContentProviderOperation;
@@ -9,7 +7,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.ContactsContract;
-import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -62,7 +59,7 @@ public class TransferableReceiveManager {
                 socket.connect(new InetSocketAddress(serverIp, TransferableSendManager.PORT), 5000);
                 receive(new DataInputStream(new BufferedInputStream(socket.getInputStream())));
             } catch (IOException e) {
-                Log.e(TAG, "receive from " + serverIp + " failed", e);
+                e.printStackTrace();
             }
         }, TAG).start();
     }
@@ -70,19 +67,15 @@ public class TransferableReceiveManager {
     private void receive(DataInputStream in) throws IOException {
         Context context = Utils.getApp();
         File dir = context.getExternalFilesDir("FileTransfer");
-        if (dir == null) dir = new File(context.getFilesDir(), "FileTransfer");
         dir.mkdirs();
         int total = in.readInt();
-        mHandler.post(() -> {
-            if (mListener != null) mListener.onGetTotalReceiveCount(total);
-        });
+        mHandler.post(() -> mListener.onGetTotalReceiveCount(total));
         for (int count = 1; count <= total; count++) {
             int kind = in.readByte();
             Transferable item = kind == TransferableSendManager.ITEM_FILE ? receiveFile(in, dir)
                     : kind == TransferableSendManager.ITEM_CONTACT ? receiveContacts(in, context) : null;
             int done = count;
             mHandler.post(() -> {
-                if (mListener == null) return;
                 if (item != null) mListener.onReceivedTransferable(item);
                 mListener.onCompleteCount(total, done);
             });
@@ -99,7 +92,6 @@ public class TransferableReceiveManager {
         try (OutputStream out = new BufferedOutputStream(new FileOutputStream(file))) {
             byte[] buffer = new byte[64 * 1024];
             for (int n; (n = in.readInt()) > 0; size += n) {
-                if (n > buffer.length) buffer = new byte[n];
                 in.readFully(buffer, 0, n);
                 out.write(buffer, 0, n);
             }
@@ -140,7 +132,7 @@ public class TransferableReceiveManager {
         try {
             context.getContentResolver().applyBatch(ContactsContract.AUTHORITY, ops);
         } catch (Exception e) {
-            Log.e(TAG, "cannot add contact " + contact.getName(), e);
+            e.printStackTrace();
         }
     }
 }

@@ -1,20 +1,16 @@
-// Replacement for the maker's transfer library (not served): serves the batch on a TCP port. Each
-// receiver that connects gets the item count, then each item: a file as its name, kind and content
-// in chunks, contacts as names and phones. Listeners hear of each item on the main thread.
+// Replacement for the maker's transfer library (not served): serves the batch of files and contacts on a TCP port.
 package com.stark.file.transfer.core;
 
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.io.BufferedOutputStream;
 import java.io.DataOutputStream;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -86,7 +82,7 @@ public class TransferableSendManager {
             mServerSocket = server;
             new Thread(() -> serve(server, batch, callback), TAG).start();
         } catch (IOException e) {
-            Log.e(TAG, "cannot serve", e);
+            e.printStackTrace();
         }
     }
 
@@ -107,7 +103,7 @@ public class TransferableSendManager {
                 }
                 send(socket, batch);
             } catch (IOException e) {
-                if (!server.isClosed()) Log.e(TAG, "send failed", e);
+                if (!server.isClosed()) e.printStackTrace();
             }
         }
     }
@@ -133,7 +129,6 @@ public class TransferableSendManager {
         try {
             in = open(Utils.getApp(), info.getUriStr());
         } catch (IOException | RuntimeException e) {
-            Log.e(TAG, "cannot read " + info.getUriStr(), e);
             out.writeByte(ITEM_SKIPPED);
             return false;
         }
@@ -163,16 +158,14 @@ public class TransferableSendManager {
         return true;
     }
 
-    /** A uri with a scheme, a file path, or else an installed app's package name (its APK). */
+    /** A uri with a scheme, or else an installed app's package name (its APK). */
     private static InputStream open(Context context, String uriStr) throws IOException {
         Uri uri = Uri.parse(uriStr);
-        if ("file".equals(uri.getScheme())) return new FileInputStream(uri.getPath());
         if (uri.getScheme() != null) {
             InputStream in = context.getContentResolver().openInputStream(uri);
             if (in == null) throw new FileNotFoundException(uriStr);
             return in;
         }
-        File file = new File(uriStr);
-        return new FileInputStream(file.isFile() ? file : new File(AppUtils.getAppPath(uriStr)));
+        return new FileInputStream(AppUtils.getAppPath(uriStr));
     }
 }

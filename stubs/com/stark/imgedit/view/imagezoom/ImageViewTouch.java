@@ -1,5 +1,4 @@
-// Replacement for the image-edit library's zoomable image view (not served): pinch to zoom (1x to 4x),
-// drag to pan, double tap to fit again; setScaleEnabled(false) leaves touches to the views above.
+// Replacement for the image-edit library's zoomable image view (not served): pinch to zoom (1x to 4x) and drag to pan.
 package com.stark.imgedit.view.imagezoom;
 
 import android.content.Context;
@@ -32,12 +31,6 @@ public class ImageViewTouch extends ImageViewTouchBase {
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
                 mSuppMatrix.postTranslate(-dx, -dy);
                 updateMatrix();
-                return true;
-            }
-
-            @Override
-            public boolean onDoubleTap(MotionEvent e) {
-                setDisplayType(DisplayType.FIT_TO_SCREEN);
                 return true;
             }
         });

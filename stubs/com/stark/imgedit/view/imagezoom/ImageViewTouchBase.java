@@ -1,5 +1,4 @@
-// Replacement for the image-edit library's zoomable image view base (not served): fits the bitmap into
-// the view (base matrix) and keeps the user's zoom and pan on top (supp matrix).
+// Replacement for the image-edit library's zoomable image view base (not served): the bitmap fitted, plus zoom and pan.
 package com.stark.imgedit.view.imagezoom;
 
 import android.content.Context;
@@ -18,10 +17,6 @@ public class ImageViewTouchBase extends ImageView {
 
     private final Matrix mBaseMatrix = new Matrix();
     protected final Matrix mSuppMatrix = new Matrix();
-
-    public ImageViewTouchBase(Context context) {
-        this(context, null);
-    }
 
     public ImageViewTouchBase(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -9,10 +9,12 @@ import android.view.View;
 import io.reactivex.disposables.Disposable;
 
 /**
- * The view a frame strip is taken for: square frames side by side, as tall as the view.
+ * A strip of square video frames side by side, as tall as the view: it draws the frames of its
+ * config, which a FrameExtractTask fills.
  */
 public class FrameView extends View {
     public final Context context;
+    public final FrameConfig config = new FrameConfig();
     public final String logTag = "FrameView";
     public int displayWidth;
     public int height;
@@ -46,6 +48,14 @@ public class FrameView extends View {
         displayWidth = w;
         height = h;
         frameWidth = h;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        for (FrameConfig.FrameItem item : config.frames) {
+            canvas.drawBitmap(item.bitmap, null, item.area, null);
+        }
     }
 
     @Override

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
@@ -15,12 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import io.reactivex.Observable;
 
-/** J21: evenly spaced square frames of a video fill the strip; the stop flag ends the run. */
+/** J21: evenly spaced square frames of a video fill the strip and are drawn; the stop flag ends the run. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrameExtractTaskTest {
 
     @Test
@@ -31,11 +35,14 @@ public class FrameExtractTaskTest {
         shadowOf(Looper.getMainLooper()).idle();
         // 8 s shown over the 400 px width: four 100 px frames, one each 2 s from 1 s on.
         Uri uri = Uri.parse("content://media/video/1");
-        for (long ms = 1000; ms < 9000; ms += 2000) {
-            ShadowMediaMetadataRetriever.addFrame("/sdcard/v.mp4", ms * 1000, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
-            ShadowMediaMetadataRetriever.addFrame(activity, uri, ms * 1000, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
+        for (int i = 0; i < 4; i++) {
+            Bitmap frame = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(colors[i]);
+            ShadowMediaMetadataRetriever.addFrame("/sdcard/v.mp4", (1000 + i * 2000) * 1000L, frame);
+            ShadowMediaMetadataRetriever.addFrame(activity, uri, (1000 + i * 2000) * 1000L, frame);
         }
-        FrameConfig config = new FrameConfig();
+        FrameConfig config = view.config;
         config.startTime = 1000;
         config.endTime = 9000;
         config.duration = 8000;
@@ -52,6 +59,9 @@ public class FrameExtractTaskTest {
             assertEquals(100, item.bitmap.getHeight());
         }
         assertTrue(shadowOf(view).wasInvalidated());
+        Bitmap drawn = Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        for (int i = 0; i < 4; i++) assertEquals(colors[i], drawn.getPixel(i * 100 + 50, 50));
 
         // Stopped: the earlier frames are cleared and no new ones are taken, though the URL has frames.
         view.stopped = true;

@@ -33,8 +33,8 @@ import util.MediaTypes;
 public class AlbumDetailActivity extends BaseAc<ActivityAlbumDetailBinding> {
 
     /**
-     * Static hand-off read by initData and getData; the caller sets it before starting this
-     * screen.
+     * Static hand-off read by initData, getData and the detail screens; the caller sets it before
+     * starting this screen, and getData renews it with the stored items the banner shows.
      */
     public static MyAlbumBean myBean;
     private int oldPosition = 0;
@@ -112,6 +112,7 @@ public class AlbumDetailActivity extends BaseAc<ActivityAlbumDetailBinding> {
                 // visible.
                 if (o != null && o.size() > 0) {
                     detailAdapter.setList(o);
+                    myBean = new MyAlbumBean(myBean.getId(), myBean.getName(), o);
                     mDataBinding.rvAlbumDetailList.setVisibility(View.VISIBLE);
                     setData();
                 }

@@ -228,8 +228,9 @@ public class PaintFragment extends BaseEditFragment<FragmentPaintBinding> {
         colorAdapter.getItem(position).setSelect(true);
         colorAdapter.notifyItemChanged(position);
 
-        // Only the paint view gets the new color; the color field keeps its value.
-        mPaintView.setColor(Color.parseColor(colorAdapter.getItem(position).getColor()));
+        // The color field keeps the pick, so updatePaintView resends it on a pen size change.
+        color = Color.parseColor(colorAdapter.getItem(position).getColor());
+        mPaintView.setColor(color);
     }
 
     @Override

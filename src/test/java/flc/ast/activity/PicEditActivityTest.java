@@ -125,10 +125,10 @@ public class PicEditActivityTest {
         assertEquals(LEFT, bmp.getPixel(0, 240));
         assertEquals(RIGHT, bmp.getPixel(479, 240));
 
-        // paint a wide red stroke along row 100
+        // paint a wide red stroke along row 100; the colour is picked before the pen size is moved
         click(R.id.ivPicDraw);
-        ((SeekBar) activity.findViewById(R.id.sb_pen_size)).setProgress(10);
         clickItem(R.id.rv_color, 2);
+        ((SeekBar) activity.findViewById(R.id.sb_pen_size)).setProgress(10);
         touch(activity.mPaintView, MotionEvent.ACTION_DOWN, onView(40, 100));
         touch(activity.mPaintView, MotionEvent.ACTION_MOVE, onView(440, 100));
         touch(activity.mPaintView, MotionEvent.ACTION_UP, onView(440, 100));

@@ -23,7 +23,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -36,6 +38,8 @@ import album.AlbumItemBean;
 import app.transfer.TransferRecordStore;
 import flc.ast.StartApp;
 import flc.ast.TestMedia;
+import flc.ast.activity.AlbumDetailActivity;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.activity.PlayActivity;
 import flc.ast.bean.MyAlbumBean;
 import util.FileSizeFormat;
@@ -118,17 +122,20 @@ public class AlbumFragmentTest {
     @Test
     public void detailKeepsBannerAndStripInStepAndDeletingTheLastItemDropsTheAlbum() throws Exception {
         File c = TestMedia.picture(tmp.getRoot(), "c.png", 3000);
-        File v = tmp.newFile("v.mp4");
+        File v = tmp.newFile("v.mp4"), d = tmp.newFile("d.png");
         TransferRecordStore.saveAlbumList(new ArrayList<>(Arrays.asList(new MyAlbumBean("2024-03-01 12:00:00", "Trip",
-                new ArrayList<>(Arrays.asList(new AlbumItemBean(c.getPath(), false), new AlbumItemBean(v.getPath(), false)))))));
+                new ArrayList<>(Arrays.asList(new AlbumItemBean(c.getPath(), false), new AlbumItemBean(v.getPath(), false),
+                        new AlbumItemBean(d.getPath(), false)))))));
         Activity home = albumTab();
         RecyclerView albums = home.findViewById(R.id.rvAlbumList);
         albums.getChildAt(0).performClick();
-        Activity detail = StartApp.open(shadowOf(home).getNextStartedActivity());
+        ActivityController<AlbumDetailActivity> screen = Robolectric.buildActivity(AlbumDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        Activity detail = screen.get();
         RecyclerView strip = detail.findViewById(R.id.rvAlbumDetailList);
         Banner<?, ?> banner = detail.findViewById(R.id.banner);
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-        TestMedia.await(() -> strip.getChildCount() == 2);
+        TestMedia.await(() -> strip.getChildCount() == 3);
         assertEquals("Trip", ((TextView) detail.findViewById(R.id.tvAlbumDetailBack)).getText().toString());
 
         strip.getChildAt(1).performClick();
@@ -143,7 +150,19 @@ public class AlbumFragmentTest {
         assertEquals(v.getPath(), PlayActivity.videoPath);
         video.findViewById(R.id.tvDelete).performClick();
         assertTrue(video.isFinishing());
-        assertEquals(1, TransferRecordStore.getAlbumList().get(0).getList().size());
+        assertEquals(2, TransferRecordStore.getAlbumList().get(0).getList().size());
+
+        // back on the album, page 1 is now d: its detail edits d; deleting d leaves c for the last delete
+        screen.pause().resume();
+        TestMedia.await(() -> strip.getChildCount() == 2);
+        banner.setCurrentItem(1);
+        TestMedia.await(() -> pages.findViewHolderForAdapterPosition(1) != null);
+        pages.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity shifted = StartApp.open(shadowOf(detail).getNextStartedActivity());
+        shifted.findViewById(R.id.tvEdit).performClick();
+        assertEquals(PicEditActivity.class.getName(), started(shifted));
+        assertEquals(d.getPath(), PicEditActivity.sImgPath);
+        shifted.findViewById(R.id.tvDelete).performClick();
 
         banner.setCurrentItem(0);
         TestMedia.await(() -> pages.findViewHolderForAdapterPosition(0) != null);

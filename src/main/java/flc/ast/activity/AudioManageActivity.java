@@ -158,6 +158,7 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
                         getData();
                         dismissDialog();
                         ToastUtils.showShort(getString(R.string.delete_suc));
+                        mDataBinding.ivAudioManageEdit.setVisibility(View.VISIBLE);
                         mDataBinding.llDelete.setVisibility(View.GONE);
                     }
                 });

@@ -213,6 +213,7 @@ public class DocManageActivity extends BaseAc<ActivityDocManageBinding> {
                         getData();
                         dismissDialog();
                         ToastUtils.showShort(getString(R.string.delete_suc));
+                        mDataBinding.ivDocManageEdit.setVisibility(View.VISIBLE);
                         mDataBinding.editLayout.setVisibility(View.GONE);
                     }
                 });

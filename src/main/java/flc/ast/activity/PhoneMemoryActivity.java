@@ -292,9 +292,12 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
     }
 
     private void renameFile(String path, String newName) {
-        // The original extension is always appended to the typed name. For example, "a.txt"
-        // renamed with "notes" becomes "notes.txt".
-        newName = newName + "." + FileDeleteUtil.getFileExtension(path);
+        // The original extension, when the old name has one, is appended to the typed name. For
+        // example, "a.txt" renamed with "notes" becomes "notes.txt"; a folder or "a" becomes "notes".
+        String extension = FileDeleteUtil.getFileExtension(path);
+        if (!extension.isEmpty()) {
+            newName = newName + "." + extension;
+        }
         File oldFile = FileDeleteUtil.getFileByPath(path);
         // The method silently does nothing when the source is gone, the new name fails the isSpace
         // check, or the name is unchanged.

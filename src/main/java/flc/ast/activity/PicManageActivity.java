@@ -180,6 +180,7 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
                         getData();
                         dismissDialog();
                         ToastUtils.showShort(getString(R.string.delete_suc));
+                        mDataBinding.ivPicManageEdit.setVisibility(View.VISIBLE);
                         mDataBinding.llEdit.setVisibility(View.GONE);
                     }
                 });

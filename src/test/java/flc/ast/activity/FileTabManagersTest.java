@@ -106,21 +106,28 @@ public class FileTabManagersTest {
         String path = addMedia(images, "a.jpg", "image/jpeg");
         addMedia(images, "b.jpg", "image/jpeg");
         addMedia(images, "c.jpg", "image/jpeg");
+        addMedia(images, "d.jpg", "image/jpeg");
         PicManageActivity activity = Robolectric.buildActivity(PicManageActivity.class).setup().get();
-        TestMedia.await(() -> adapter(activity, R.id.rvPicList).getItemCount() == 3);
+        TestMedia.await(() -> adapter(activity, R.id.rvPicList).getItemCount() == 4);
 
         activity.findViewById(R.id.ivPicManageEdit).performClick();
         activity.findViewById(R.id.tvDelete).performClick();  // nothing selected: nothing happens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(3, count(images));
+        assertEquals(4, count(images));
 
         activity.findViewById(R.id.llSelectAll).performClick();
         assertEquals(R.drawable.aquanxuan, selectAllIcon(activity));
         tap(activity, R.id.rvPicList, 0);  // unselects one
         assertEquals(R.drawable.aweiquanx, selectAllIcon(activity));
+        tap(activity, R.id.rvPicList, 1);
+        activity.findViewById(R.id.tvDelete).performClick();
+        afterDeleteDelay(() -> count(images) == 2 && adapter(activity, R.id.rvPicList).getItemCount() == 2);
+        assertEquals(app.getString(R.string.delete_suc), TestMedia.toast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivPicManageEdit).getVisibility());  // a second delete
+        activity.findViewById(R.id.ivPicManageEdit).performClick();
+        tap(activity, R.id.rvPicList, 1);
         activity.findViewById(R.id.tvDelete).performClick();
         afterDeleteDelay(() -> count(images) == 1 && adapter(activity, R.id.rvPicList).getItemCount() == 1);
-        assertEquals(app.getString(R.string.delete_suc), TestMedia.toast());
 
         tap(activity, R.id.rvPicList, 0);  // outside edit mode: the detail screen
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -199,6 +206,11 @@ public class FileTabManagersTest {
         AudioManageActivity activity = Robolectric.buildActivity(AudioManageActivity.class).setup().get();
         TestMedia.await(() -> adapter(activity, R.id.rvAudioList).getItemCount() == 2);
         activity.findViewById(R.id.ivAudioManageEdit).performClick();
+        tap(activity, R.id.rvAudioList, 0);
+        activity.findViewById(R.id.tvDelete).performClick();
+        afterDeleteDelay(() -> adapter(activity, R.id.rvAudioList).getItemCount() == 1);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivAudioManageEdit).getVisibility());  // a second delete
+        activity.findViewById(R.id.ivAudioManageEdit).performClick();
         activity.findViewById(R.id.llSelectAll).performClick();
         activity.findViewById(R.id.tvDelete).performClick();
         afterDeleteDelay(() -> adapter(activity, R.id.rvAudioList).getItemCount() == 0);
@@ -225,6 +237,12 @@ public class FileTabManagersTest {
         activity.findViewById(R.id.tvDelete).performClick();
         afterDeleteDelay(() -> adapter(activity, R.id.rvDocList).getItemCount() == 1);
         assertEquals(2, count(files));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivDocManageEdit).getVisibility());  // a second delete
+        activity.findViewById(R.id.ivDocManageEdit).performClick();
+        tap(activity, R.id.rvDocList, 0);
+        activity.findViewById(R.id.tvDelete).performClick();
+        afterDeleteDelay(() -> activity.findViewById(R.id.ivDocManageNoData).getVisibility() == View.VISIBLE);
+        assertEquals(1, count(files));
     }
 
     @Test

@@ -57,6 +57,7 @@ public class PhoneMemoryActivityTest {
         write(new File(docs, "c.bin"), "c", 1_000_000L);
         write(new File(docs, ".hidden"), "h", 1_000_000L);
         new File(root, "Other").mkdirs();
+        write(new File(root, "draft"), "d", 1_000_000L);
         ActivityController<PhoneMemoryActivity> controller = Robolectric.buildActivity(PhoneMemoryActivity.class).setup();
         activity = controller.get();
         rv = activity.findViewById(R.id.rvFile);
@@ -92,12 +93,14 @@ public class PhoneMemoryActivityTest {
         assertEquals(List.of("A.txt"), names());
         assertEquals(View.GONE, activity.findViewById(R.id.ivCopy).getVisibility());
 
-        // back up one level, rename keeping the extension, info, delete
+        // back up one level, rename keeping the extension (a folder has none), info, delete
         activity.findViewById(R.id.ivPhoneMemoryBack).performClick();
         assertEquals(docs.getPath(), text(R.id.tvMoveAddress));
         rename("A.txt", "notes");
         assertTrue(new File(docs, "notes.txt").exists());
         assertFalse(new File(docs, "A.txt").exists());
+        rename("New", "Pics");
+        assertTrue(new File(docs, "Pics").isDirectory());
         more("notes.txt").findViewById(R.id.tvDialogMoreInfo).performClick();
         Dialog info = ShadowDialog.getLatestDialog();
         assertEquals(docs.getPath() + File.separator, ((TextView) info.findViewById(R.id.tvDialogInfoLocation)).getText().toString());
@@ -106,9 +109,11 @@ public class PhoneMemoryActivityTest {
         TestMedia.await(() -> !names().contains("c.bin"));
         assertFalse(new File(docs, "c.bin").exists());
 
-        // home goes to the root; back at the root leaves the screen
+        // home goes to the root, where a file without an extension keeps none; back at the root leaves the screen
         activity.findViewById(R.id.ivHome).performClick();
         assertEquals(root.getPath(), text(R.id.tvMoveAddress));
+        rename("draft", "Pics");
+        assertTrue(new File(root, "Pics").isFile());
         activity.findViewById(R.id.ivPhoneMemoryBack).performClick();
         assertTrue(activity.isFinishing());
     }

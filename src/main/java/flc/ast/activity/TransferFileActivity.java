@@ -173,11 +173,13 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
                             // For contacts, the bean's path field carries the phone number.
                             contactInfo.setPhone(bean.getPath());
                             phoneList.add(contactInfo);
-                            Transferable transferableInfo = new TfContactInfo(phoneList);
-                            fileList.add(transferableInfo);
                             break;
                         }
                     }
+                }
+                // The picked contacts go as one item.
+                if (!phoneList.isEmpty()) {
+                    fileList.add(new TfContactInfo(phoneList));
                 }
 
                 // The whole batch goes to the send manager before the QR dialog is shown.

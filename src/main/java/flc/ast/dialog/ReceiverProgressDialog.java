@@ -173,6 +173,8 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
         TransferableType transferType = transferable.getTransferType();
         if (transferType == TransferableType.FILE) {
             FileInfo fileInfo = (FileInfo) transferable;
+            selectFileBean.setName(fileInfo.getFileName());
+            selectFileBean.setSize(fileInfo.getSize());
             if (fileInfo.getFileType() == FileType.IMAGE) {
                 selectFileBean.setType(1);
                 selectFileBean.setPath(UriUtils.uriToFile(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());

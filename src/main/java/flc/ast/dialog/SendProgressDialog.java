@@ -86,6 +86,8 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
                     TransferableType transferType = transferable.getTransferType();
                     if (transferType == TransferableType.FILE) {
                         FileInfo fileInfo = (FileInfo) transferable;
+                        selectFileBean.setName(fileInfo.getFileName());
+                        selectFileBean.setSize(fileInfo.getSize());
                         if (fileInfo.getFileType() == FileType.IMAGE) {
                             selectFileBean.setType(1);
                             selectFileBean.setPath(UriUtils.uriToFile(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
@@ -100,7 +102,7 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
                             audioList.add(selectFileBean);
                         } else if (fileInfo.getFileType() == FileType.APK) {
                             selectFileBean.setType(4);
-                            selectFileBean.setPath(UriUtils.uriToFile(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
+                            selectFileBean.setPath(fileInfo.getUriStr());
                             appList.add(selectFileBean);
                         }
                     } else if (transferType == TransferableType.CONTACT) {

@@ -60,6 +60,8 @@ public class ContactsFragment extends BaseNoModelFragment<FragmentContactsBindin
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The letter strip shares this handler; only a contact's tap toggles it.
+        if (adapter != contactsAdapter) return;
         boolean hasSelected = false;
         int i = -1;
         // A selected entry is matched by its path holding the contact's phone number, so the

@@ -1,12 +1,16 @@
 package flc.ast.activity;
 
 import android.app.Dialog;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.stark.file.transfer.base.BaseReceiveScanQrActivity1;
@@ -20,6 +24,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -29,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.net.BindException;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -46,6 +53,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -89,7 +97,7 @@ public class FileTransferTest {
     }
 
     @Test
-    public void sendsPickedFilesAndContactToTheScanningReceiver() throws Exception {
+    public void sendsPickedFilesAppAndContactsToTheScanningReceiver() throws Exception {
         String[] names = {"a.jpg", "b.mp4", "c.mp3"};
         byte[][] contents = new byte[3][];
         for (int i = 0; i < 3; i++) {
@@ -99,12 +107,27 @@ public class FileTransferTest {
             Files.write(file.toPath(), contents[i]);
             pick(i + 1, names[i], Uri.fromFile(file).toString(), file.length());
         }
-        pick(5, "Zhang San", "555-0100", 8);
+        File apk = tmp.newFile("notes.apk");
+        Files.write(apk.toPath(), contents[0]);
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.example.notes";
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        app.applicationInfo.sourceDir = apk.getPath();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        pick(4, "Notes", app.packageName, apk.length());
+        String[] people = {"Alice", "Bob", "Carmen"};
+        for (String person : people) pick(5, person, person + "-0100", 10);
 
         ActivityController<TransferFileActivity> sender = Robolectric.buildActivity(TransferFileActivity.class).setup();
         sender.get().refreshDataCount(SelectedFileHolder.getInstance());
         TextView send = sender.get().findViewById(R.id.tvSend);
-        assertEquals("Send (4)", send.getText().toString());
+        // Letter taps in the contacts tab (no contacts here) neither pick a contact nor crash.
+        ((RecyclerView) sender.get().findViewById(R.id.rvTransferFileTab)).findViewHolderForAdapterPosition(4).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView letters = sender.get().findViewById(R.id.rvLetterList);
+        letters.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("Send (7)", send.getText().toString());
         send.performClick();
         Dialog qrDialog = ShadowDialog.getLatestDialog();
         assertEquals(sender.get().getString(R.string.def_min_text),
@@ -121,15 +144,39 @@ public class FileTransferTest {
             assertArrayEquals(contents[i], Files.readAllBytes(received.toPath()));
             assertEquals(received.getPath(), receivedList(i + 1).get(0).getList().get(0).getPath());
             assertEquals(new File(tmp.getRoot(), names[i]).getPath(), sentList(i + 1).get(0).getList().get(0).getPath());
+            // Both records keep the name and size the transferred file carries.
+            for (SelectFileBean file : Arrays.asList(receivedList(i + 1).get(0).getList().get(0), sentList(i + 1).get(0).getList().get(0))) {
+                assertEquals(names[i], file.getName());
+                assertEquals(contents[i].length, file.getSize());
+            }
         }
+        assertArrayEquals(contents[0], Files.readAllBytes(new File(dir, "Notes.apk").toPath()));
+        assertEquals("com.example.notes", TransferRecordStore.getTransferAppList().get(0).getList().get(0).getPath());
+        // The three contacts arrive once each.
         for (List<TransferRecordBean> contacts : Arrays.asList(
                 TransferRecordStore.getTransferContactsList(), TransferRecordStore.getReceiveContactsList())) {
             assertEquals(1, contacts.size());
-            assertEquals("Zhang San", contacts.get(0).getList().get(0).getName());
-            assertEquals("555-0100", contacts.get(0).getList().get(0).getPath());
+            assertEquals(3, contacts.get(0).getList().size());
+            for (int i = 0; i < 3; i++) {
+                assertEquals(people[i], contacts.get(0).getList().get(i).getName());
+                assertEquals(people[i] + "-0100", contacts.get(0).getList().get(i).getPath());
+            }
         }
         assertEquals(1, TransferRecordStore.getReceiveVideoList().size());
         assertFalse(qrDialog.isShowing());
+
+        // A send after an earlier one: each tap replaces a live server and must leave one listening
+        // (taken port) when its QR shows; the old server's close races the new bind, hence many taps.
+        sender.destroy();
+        pick(1, names[0], Uri.fromFile(new File(tmp.getRoot(), names[0])).toString(), contents[0].length);
+        ActivityController<TransferFileActivity> again = Robolectric.buildActivity(TransferFileActivity.class).setup();
+        for (int n = 0; n < 50; n++) {
+            again.get().findViewById(R.id.tvSend).performClick();
+            assertThrows(BindException.class, () -> new ServerSocket(TransferableSendManager.PORT).close());
+        }
+        Robolectric.buildActivity(FileScanQrActivity.class).setup();
+        TestMedia.await(SOCKET_MILLIS, () -> again.get().isFinishing() && TransferRecordStore.getReceivePicList().size() == 2);
+        assertArrayEquals(contents[0], Files.readAllBytes(new File(dir, "(1)" + names[0]).toPath()));
     }
 
     /** The unreachable scan comes first: a QR dialog closed at once may leave its check port open. */

@@ -97,7 +97,7 @@ public class TransferRecordActivityTest {
         RecyclerView records = (RecyclerView) view(sentPics, R.id.rvPictureList);
         assertEquals(2, records.getAdapter().getItemCount());
         assertEquals("2024/01/02 10:00", ((TextView) row(records, 0).findViewById(R.id.tvTransferRecordItemTime)).getText().toString());
-        assertEquals("2" + activity.getString(R.string.file_count_text) + "3.42KB", ((TextView) row(records, 0).findViewById(R.id.tvTransferRecordItemDesc)).getText().toString());
+        assertEquals("2 files, total 3.42KB", ((TextView) row(records, 0).findViewById(R.id.tvTransferRecordItemDesc)).getText().toString());
         RecyclerView pics = row(records, 0).findViewById(R.id.rvTransferRecordItemImgList);
         assertEquals(2, pics.getAdapter().getItemCount());
 

@@ -15,6 +15,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -75,28 +76,44 @@ public class TransferableSendManager {
 
     /** Serves the batch as it is now until clear(); the first receiver is announced. */
     public synchronized void createServerSocket(IServerCallback callback) {
-        IOUtil.close(mServerSocket);
+        closeServerSocket();
         List<Transferable> batch = mTransferables;
         try {
             ServerSocket server = new ServerSocket(PORT);
             mServerSocket = server;
             new Thread(() -> serve(server, batch, callback), TAG).start();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 
     /** Drops the batch and stops serving. */
     public synchronized void clear() {
         mTransferables = new ArrayList<>();
-        IOUtil.close(mServerSocket);
+        closeServerSocket();
         mServerSocket = null;
+    }
+
+    /** Closes the server and waits until its thread has left accept(): only then is the port free again. */
+    private void closeServerSocket() {
+        IOUtil.close(mServerSocket);
+        if (mServerSocket != null) {
+            synchronized (mServerSocket) {
+            }
+        }
+    }
+
+    /** Accepts holding the server's lock, which closeServerSocket waits for. */
+    private static Socket accept(ServerSocket server) throws IOException {
+        synchronized (server) {
+            return server.accept();
+        }
     }
 
     private void serve(ServerSocket server, List<Transferable> batch, IServerCallback callback) {
         boolean first = true;
         while (!server.isClosed()) {
-            try (Socket socket = server.accept()) {
+            try (Socket socket = accept(server)) {
                 if (first) {
                     first = false;
                     mHandler.post(callback::onFirstClientCome);

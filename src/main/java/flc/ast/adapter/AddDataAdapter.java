@@ -47,8 +47,10 @@ public class AddDataAdapter extends StkProviderMultiAdapter<String> {
             // the first cell is the "add file" button
             if (helper.getAdapterPosition() == 0) {
                 helper.getView(R.id.ivAddDataItemBg).setVisibility(View.GONE);
+                helper.getView(R.id.tvAddDataItemAdd).setVisibility(View.VISIBLE);
                 helper.setImageResource(R.id.ivAddDataItemImg, R.drawable.atianjiawenj2);
             } else {
+                helper.getView(R.id.tvAddDataItemAdd).setVisibility(View.GONE);
                 if (MediaTypes.isImage(item)) {
                     helper.getView(R.id.ivAddDataItemBg).setVisibility(View.GONE);
                 } else {

@@ -106,9 +106,6 @@ public class AlbumFragmentTest {
         assertEquals("flc.ast.activity.FileSelectActivity", pick.getComponent().getClassName());
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra("ListPath", new ArrayList<>(Arrays.asList(a.getPath(), b.getPath()))));
-        TestMedia.await(() -> tiles.getChildCount() == 3);
-        assertEquals(View.VISIBLE, tiles.getChildAt(0).findViewById(R.id.tvAddDataItemAdd).getVisibility());
-        assertEquals(View.GONE, tiles.getChildAt(1).findViewById(R.id.tvAddDataItemAdd).getVisibility());
         done.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 

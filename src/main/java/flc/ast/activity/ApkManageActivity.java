@@ -157,8 +157,9 @@ public class ApkManageActivity extends BaseAc<ActivityApkManageBinding> {
         if (isEdit) {
             isEdit = false;
             appAdapter.selectionVisible = false;
-            // Reloading builds fresh beans, which drops every selection mark; oldPosition keeps
-            // its old value.
+            // Reloading builds fresh beans, which drops every selection mark, and the list may be
+            // shorter after an uninstall, so oldPosition starts again at the first item.
+            oldPosition = 0;
             loadApks();
             mDataBinding.ivApkManageEdit.setVisibility(View.VISIBLE);
             mDataBinding.llApkManageBottom.setVisibility(View.GONE);

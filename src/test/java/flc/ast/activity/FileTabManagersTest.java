@@ -247,7 +247,7 @@ public class FileTabManagersTest {
 
     @Test
     public void apps_nonSystemListed_tapOpensDetails_editSelectsOneAndUninstalls() throws Exception {
-        for (String pkg : new String[]{"com.example.one", "com.example.sys"}) {
+        for (String pkg : new String[]{"com.example.one", "com.example.two", "com.example.sys"}) {
             PackageInfo info = new PackageInfo();
             info.packageName = pkg;
             info.applicationInfo = new ApplicationInfo();
@@ -276,5 +276,16 @@ public class FileTabManagersTest {
         Intent uninstall = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:com.example.one", uninstall.getDataString());
+
+        // The last app uninstalled, back reloads a shorter list; a new pick there must not crash.
+        int last = adapter.getItemCount() - 1;
+        tap(activity, R.id.rvApkList, last);
+        shadowOf(app.getPackageManager()).deletePackage(adapter.getItem(last).pkgName);
+        activity.findViewById(R.id.ivApkManageBack).performClick();
+        TestMedia.await(() -> adapter.getItemCount() == last);
+        activity.findViewById(R.id.ivApkManageEdit).performClick();
+        tap(activity, R.id.rvApkList, 0);
+        activity.findViewById(R.id.tvDelete).performClick();
+        assertEquals("package:" + adapter.getItem(0).pkgName, shadowOf(app).getNextStartedActivity().getDataString());
     }
 }

@@ -264,9 +264,10 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                RxUtil.create(new RxUtil.Callback<String>() {
+                RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
-                    public void doBackground(ObservableEmitter<String> emitter) {
+                    public void doBackground(ObservableEmitter<Boolean> emitter) {
+                        boolean saved = false;
                         Bitmap bitmap = mRetBitmap;
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                         String dirName;
@@ -282,7 +283,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                         String fileName = System.currentTimeMillis() + "_100." + suffix;
                         // Below API 29 the file is written directly under the public DCIM folder,
                         // which needs WRITE_EXTERNAL_STORAGE. Without that permission nothing is
-                        // written and only a log line is left.
+                        // written, a log line is left and the save fails.
                         if (Build.VERSION.SDK_INT < 29) {
                             if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                                 Log.e("ImageUtils", "save to album need storage permission");
@@ -290,6 +291,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                                 File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                                 File file = new File(dcimDir, dirName + "/" + fileName);
                                 if (BitmapFileSaver.save(bitmap, file, format, 100, false)) {
+                                    saved = true;
                                     if (file.exists()) {
                                         // let the media scanner pick up the new file
                                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
@@ -323,6 +325,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                                     values.put("is_pending", Integer.valueOf(0));
                                     Utils.getApp().getContentResolver().update(uri, values, null, null);
                                     UriFileConverter.toFile(uri);
+                                    saved = true;
                                 } catch (Exception e) {
                                     // On any failure while writing, the half-made MediaStore entry
                                     // is removed.
@@ -339,14 +342,19 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                                 }
                             }
                         }
-                        // Reached after every branch above, including a missing permission or a
-                        // null insert result, so the success toast follows in each case.
-                        emitter.onNext("");
+                        // Reached after every branch above; saved is false after a missing
+                        // permission, a null insert result or a failed write.
+                        emitter.onNext(saved);
                     }
 
                     @Override
-                    public void accept(String s) {
+                    public void accept(Boolean saved) {
                         dismissDialog();
+                        if (!saved) {
+                            // The editor stays open with the edits, so the user can try again.
+                            ToastUtils.showShort(getString(R.string.save_fail));
+                            return;
+                        }
                         ToastUtils.showShort(getString(R.string.save_success));
                         // Waits one more second after the toast, then clears sImgPath and closes.
                         new Handler().postDelayed(new Runnable() {

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import flc.ast.TestMedia;
@@ -172,6 +173,25 @@ public class PicEditActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.isFinishing());
         assertEquals(null, PicEditActivity.sImgPath);
+    }
+
+    @Test
+    public void saveOfAPictureThatDidNotDecodeFailsAndStays() throws Exception {
+        File file = tmp.newFile("broken.png");
+        Files.write(file.toPath(), "not a picture".getBytes());
+        PicEditActivity.sImgPath = file.getPath();
+        activity = Robolectric.buildActivity(PicEditActivity.class).setup().get();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        TestMedia.install();
+        click(R.id.tvPicEditSave);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestMedia.await(() -> TestMedia.toast() != null);
+        assertEquals(activity.getString(R.string.save_fail), TestMedia.toast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(activity.isFinishing());
+        try (Cursor saved = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(0, saved.getCount());
+        }
     }
 
     @Test

@@ -75,9 +75,9 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so the grid is reloaded after returning from the detail screen or
-        // a permission screen.
-        getPermission();
+        // Runs on every resume outside edit mode, so the grid is reloaded after returning from the
+        // detail screen or a permission screen; in edit mode it keeps the entities listDelete holds.
+        if (!isEdit) getPermission();
     }
 
     @Override

@@ -77,13 +77,13 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
     }
 
     /**
-     * Checking permission on every resume reloads the list, so files deleted on the detail screen
-     * drop out on return.
+     * Checking permission on every resume outside edit mode reloads the list, so files deleted on
+     * the detail screen drop out on return; in edit mode the grid keeps the entities listDelete holds.
      */
     @Override
     public void onResume() {
         super.onResume();
-        getPermission();
+        if (!isEdit) getPermission();
     }
 
     //获取视频列表数据

@@ -28,6 +28,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.picselect.entity.SelectMediaEntity;
 import com.tiexiu.susheng.R;
 
 import org.junit.Before;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -178,6 +180,33 @@ public class FileTabManagersTest {
         afterDeleteDelay(() -> activity.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);
         assertEquals(0, count(videos));
         assertEquals(View.GONE, activity.findViewById(R.id.rvVideo).getVisibility());
+    }
+
+    @Test
+    public void picturesAndVideos_checkedItemOutlivesLeavingTheAppAndIsTheOneDeleted() throws Exception {
+        checkedItemOutlivesLeavingTheApp(PicManageActivity.class, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/jpeg",
+                R.id.rvPicList, R.id.ivPicManageEdit);
+        checkedItemOutlivesLeavingTheApp(VideoManageActivity.class, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/mp4",
+                R.id.rvVideo, R.id.ivVideoManageEdit);
+    }
+
+    private void checkedItemOutlivesLeavingTheApp(Class<? extends Activity> screen, Uri collection, String mime,
+                                                  int rvId, int editId) throws Exception {
+        addMedia(collection, "x1." + mime.substring(6), mime);
+        addMedia(collection, "x2." + mime.substring(6), mime);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        Activity activity = controller.get();
+        TestMedia.await(() -> adapter(activity, rvId).getItemCount() == 2);
+        activity.findViewById(editId).performClick();
+        tap(activity, rvId, 0);
+        String checked = ((SelectMediaEntity) adapter(activity, rvId).getItem(0)).getPath();
+        controller.pause().stop().restart().start().resume();
+        Thread.sleep(300);  // a reload, if any, comes back
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSimpleName() + " still shows the checked item", ((SelectMediaEntity) adapter(activity, rvId).getItem(0)).isChecked());
+        activity.findViewById(R.id.tvDelete).performClick();
+        afterDeleteDelay(() -> count(collection) == 1 && adapter(activity, rvId).getItemCount() == 1);
+        assertFalse(checked.equals(((SelectMediaEntity) adapter(activity, rvId).getItem(0)).getPath()));
     }
 
     @Test

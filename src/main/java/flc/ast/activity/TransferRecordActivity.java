@@ -78,10 +78,11 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         list.add(new TransferTabBean(tabStrings[2], false));
         list.add(new TransferTabBean(tabStrings[3], false));
         list.add(new TransferTabBean(tabStrings[4], false));
-        // Both adapters get the same list, so the beans and their selected flags are shared
-        // between the two rows.
+        // Each row gets its own beans, so a tab picked in one row is not highlighted in the other.
         sendTabAdapter.setList(list);
-        receiveTabAdapter.setList(list);
+        List<TransferTabBean> receiveList = new ArrayList<>();
+        for (TransferTabBean bean : list) receiveList.add(new TransferTabBean(bean.getText(), bean.isSelected()));
+        receiveTabAdapter.setList(receiveList);
 
         // indices 0-4: send records, 5-9: receive records
         mFragmentList = new ArrayList<>();

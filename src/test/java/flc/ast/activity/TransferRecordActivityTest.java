@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.transfer.TransferRecordStore;
+import flc.ast.adapter.TransferTabAdapter;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.bean.TransferRecordBean;
 
@@ -166,6 +167,28 @@ public class TransferRecordActivityTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** The tabs whose bean is selected, as the row draws them. */
+    private static List<Integer> highlighted(RecyclerView tabs) {
+        List<Integer> selected = new ArrayList<>();
+        TransferTabAdapter adapter = (TransferTabAdapter) tabs.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) if (adapter.getItem(i).isSelected()) selected.add(i);
+        return selected;
+    }
+
+    @Test
+    public void eachRowHighlightsOnlyItsOwnTab() {
+        start();
+        RecyclerView sendTabs = activity.findViewById(R.id.rvSendTab), receiveTabs = activity.findViewById(R.id.rvReceiveTab);
+        click(R.id.tvReceiveRecord);
+        row(receiveTabs, 2).performClick();
+        click(R.id.tvSendRecord);
+        row(sendTabs, 3).performClick();
+        idle();
+        assertFalse(fragment(3).isHidden());
+        assertEquals(List.of(3), highlighted(sendTabs));
+        assertEquals(List.of(2), highlighted(receiveTabs));
     }
 
     @Test

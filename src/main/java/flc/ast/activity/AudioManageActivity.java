@@ -119,6 +119,7 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
         if (isEdit) {
             isEdit = false;
             listDelete.clear();
+            isSelectAll();
             audioAdapter.selectable = isEdit;
             getData();
             mDataBinding.ivAudioManageEdit.setVisibility(View.VISIBLE);
@@ -153,6 +154,7 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
                         // Reloading builds fresh beans, so clearing listDelete keeps it from
                         // pointing at stale objects.
                         listDelete.clear();
+                        isSelectAll();
                         isEdit = false;
                         audioAdapter.selectable = isEdit;
                         getData();

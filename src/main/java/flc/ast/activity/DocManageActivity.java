@@ -81,6 +81,7 @@ public class DocManageActivity extends BaseAc<ActivityDocManageBinding> {
         if (isEdit) {
             isEdit = false;
             listDelete.clear();
+            isSelectAll();
             docAdapter.selectable = isEdit;
             getData();
             mDataBinding.ivDocManageEdit.setVisibility(View.VISIBLE);
@@ -131,6 +132,7 @@ public class DocManageActivity extends BaseAc<ActivityDocManageBinding> {
                 mContext.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort(R.string.open_fail);
             }
         }
     }
@@ -208,6 +210,7 @@ public class DocManageActivity extends BaseAc<ActivityDocManageBinding> {
                         // Runs after the background deletes. It leaves edit mode and reloads from
                         // the media store so removed rows disappear.
                         listDelete.clear();
+                        isSelectAll();
                         isEdit = false;
                         docAdapter.selectable = isEdit;
                         getData();

@@ -60,18 +60,20 @@ public class ImgFileDetailActivity extends BaseAc<ActivityImgFileDetailBinding> 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                RxUtil.create(new RxUtil.Callback<String>() {
+                RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
-                    public void doBackground(ObservableEmitter<String> emitter) {
-                        // The delete result is not checked; the success toast and finish follow
-                        // either way.
-                        FileDeleteUtil.deleteFile(imgPath);
-                        emitter.onNext("");
+                    public void doBackground(ObservableEmitter<Boolean> emitter) {
+                        // The screen closes only when the file is gone.
+                        emitter.onNext(FileDeleteUtil.deleteFile(imgPath));
                     }
 
                     @Override
-                    public void accept(String s) {
+                    public void accept(Boolean deleted) {
                         dismissDialog();
+                        if (!deleted) {
+                            ToastUtils.showShort(getString(R.string.delete_fail));
+                            return;
+                        }
                         ToastUtils.showShort(getString(R.string.delete_suc));
                         finish();
                     }

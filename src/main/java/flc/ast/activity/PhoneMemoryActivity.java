@@ -90,15 +90,16 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         // already holds the source gives the same path as the source.
         File file = new File(destFile.getPath() + File.separator + copyFile.getName());
 
+        boolean copied;
         if (copyFile.isDirectory()) {
-            FileDeleteUtil.copyDir(copyFile, file, null, false);
+            copied = FileDeleteUtil.copyDir(copyFile, file, null, false);
         } else {
-            FileDeleteUtil.copyFile(copyFile, file, null, false);
+            copied = FileDeleteUtil.copyFile(copyFile, file, null, false);
         }
-        ToastUtils.showShort(R.string.copy_suc);
+        ToastUtils.showShort(copied ? R.string.copy_suc : R.string.copy_fail);
         // Removing the key hides ivCopy on the refresh below. Each stored path is pasted only
-        // once.
-        SpUtil.getInstance().sp.edit().remove("copy_file").apply();
+        // once; after a failed paste it stays for another folder.
+        if (copied) SpUtil.getInstance().sp.edit().remove("copy_file").apply();
         getMoveData(mCurrentRootPath);
     }
 

@@ -87,6 +87,7 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
         if (isEdit) {
             isEdit = false;
             listDelete.clear();
+            isSelectAll();
             pictureAdapter.editMode = isEdit;
             getData();
             mDataBinding.ivPicManageEdit.setVisibility(View.VISIBLE);
@@ -175,6 +176,7 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
                     public void accept(String s) {
                         // Leaves edit mode and reloads so the deleted images drop out of the grid.
                         listDelete.clear();
+                        isSelectAll();
                         isEdit = false;
                         pictureAdapter.editMode = isEdit;
                         getData();

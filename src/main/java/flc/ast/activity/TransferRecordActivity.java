@@ -109,6 +109,8 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         int pos;
         switch (v.getId()) {
             case R.id.tvSendRecord:
+                // Edit mode ends on the shown fragment before another one is shown.
+                if (isEdit) onBackPressed();
                 // clearSelection resets both toggles and hides both rows. Only the chosen toggle
                 // is restyled and shown again.
                 clearSelection();
@@ -121,6 +123,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 FragmentSwitchUtil.showFragment(pos, mFragmentList);
                 break;
             case R.id.tvReceiveRecord:
+                if (isEdit) onBackPressed();
                 clearSelection();
                 isSend = false;
                 mDataBinding.receiveText.setTextColor(Color.parseColor("#FFFFFF"));
@@ -179,6 +182,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (isEdit) onBackPressed();
         // The two adapters are told apart by identity, since both report the same kind of click.
         if (adapter == sendTabAdapter) {
             // Clear the old highlight before the stored position is replaced.

@@ -118,7 +118,7 @@ public class VideoFileDetailActivity extends BaseAc<ActivityVideoFileDetailBindi
 
     /**
      * The one-second delay lets the dialog show before the file is removed in the background. The
-     * activity then finishes, because its video no longer exists.
+     * activity then finishes, because its video no longer exists; a failed delete leaves it open.
      */
     private void delete() {
         showDialog(getString(R.string.delete_ing));
@@ -128,13 +128,16 @@ public class VideoFileDetailActivity extends BaseAc<ActivityVideoFileDetailBindi
                 RxUtil.create(new RxUtil.Callback() {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
-                        FileDeleteUtil.delete(videoPath);
-                        emitter.onNext("");
+                        emitter.onNext(FileDeleteUtil.delete(videoPath));
                     }
 
                     @Override
                     public void accept(Object o) {
                         dismissDialog();
+                        if (!(Boolean) o) {
+                            ToastUtils.showShort(getString(R.string.delete_fail));
+                            return;
+                        }
                         ToastUtils.showShort(getString(R.string.delete_suc));
                         finish();
                     }

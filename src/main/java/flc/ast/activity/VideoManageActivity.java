@@ -134,6 +134,7 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
         if (isEdit) {
             isEdit = false;
             listDelete.clear();
+            isSelectAll();
             videoAdapter.editMode = isEdit;
             getData();
             mDataBinding.ivVideoManageEdit.setVisibility(View.VISIBLE);
@@ -201,6 +202,7 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
                     @Override
                     public void accept(Object o) {
                         listDelete.clear();
+                        isSelectAll();
                         isEdit = false;
                         videoAdapter.editMode = isEdit;
                         getData();

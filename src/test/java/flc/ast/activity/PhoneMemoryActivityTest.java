@@ -139,12 +139,12 @@ public class PhoneMemoryActivityTest {
         assertEquals("aaaa", read(new File(docs, "A.txt")));
         assertEquals("bb", read(new File(docs, "b.txt")));
 
-        // paste into the folder that holds the source: nothing is added, the copy is used up
+        // paste into the folder that holds the source: nothing is added, the copy stays for another folder
         more("b.txt").findViewById(R.id.tvDialogMoreCopy).performClick();
         activity.findViewById(R.id.ivCopy).performClick();
         assertEquals(List.of("A.txt", "b.txt", "c.bin"), sorted(R.id.tvDialogSortName));
         assertEquals("bb", read(new File(docs, "b.txt")));
-        assertEquals(View.GONE, activity.findViewById(R.id.ivCopy).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivCopy).getVisibility());
     }
 
     private static void write(File file, String text, long modified) throws IOException {

@@ -75,9 +75,9 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so the grid is reloaded after returning from the detail screen or
-        // a permission screen.
-        getPermission();
+        // Runs on every resume outside edit mode, so the grid is reloaded after returning from the
+        // detail screen or a permission screen; in edit mode it keeps the entities listDelete holds.
+        if (!isEdit) getPermission();
     }
 
     @Override
@@ -87,6 +87,7 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
         if (isEdit) {
             isEdit = false;
             listDelete.clear();
+            isSelectAll();
             pictureAdapter.editMode = isEdit;
             getData();
             mDataBinding.ivPicManageEdit.setVisibility(View.VISIBLE);
@@ -175,6 +176,7 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
                     public void accept(String s) {
                         // Leaves edit mode and reloads so the deleted images drop out of the grid.
                         listDelete.clear();
+                        isSelectAll();
                         isEdit = false;
                         pictureAdapter.editMode = isEdit;
                         getData();

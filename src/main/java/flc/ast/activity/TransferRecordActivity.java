@@ -78,10 +78,11 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         list.add(new TransferTabBean(tabStrings[2], false));
         list.add(new TransferTabBean(tabStrings[3], false));
         list.add(new TransferTabBean(tabStrings[4], false));
-        // Both adapters get the same list, so the beans and their selected flags are shared
-        // between the two rows.
+        // Each row gets its own beans, so a tab picked in one row is not highlighted in the other.
         sendTabAdapter.setList(list);
-        receiveTabAdapter.setList(list);
+        List<TransferTabBean> receiveList = new ArrayList<>();
+        for (TransferTabBean bean : list) receiveList.add(new TransferTabBean(bean.getText(), bean.isSelected()));
+        receiveTabAdapter.setList(receiveList);
 
         // indices 0-4: send records, 5-9: receive records
         mFragmentList = new ArrayList<>();
@@ -108,6 +109,8 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         int pos;
         switch (v.getId()) {
             case R.id.tvSendRecord:
+                // Edit mode ends on the shown fragment before another one is shown.
+                if (isEdit) onBackPressed();
                 // clearSelection resets both toggles and hides both rows. Only the chosen toggle
                 // is restyled and shown again.
                 clearSelection();
@@ -120,6 +123,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 FragmentSwitchUtil.showFragment(pos, mFragmentList);
                 break;
             case R.id.tvReceiveRecord:
+                if (isEdit) onBackPressed();
                 clearSelection();
                 isSend = false;
                 mDataBinding.receiveText.setTextColor(Color.parseColor("#FFFFFF"));
@@ -178,6 +182,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (isEdit) onBackPressed();
         // The two adapters are told apart by identity, since both report the same kind of click.
         if (adapter == sendTabAdapter) {
             // Clear the old highlight before the stored position is replaced.

@@ -28,6 +28,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.picselect.entity.SelectMediaEntity;
 import com.tiexiu.susheng.R;
 
 import org.junit.Before;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -181,6 +183,33 @@ public class FileTabManagersTest {
     }
 
     @Test
+    public void picturesAndVideos_checkedItemOutlivesLeavingTheAppAndIsTheOneDeleted() throws Exception {
+        checkedItemOutlivesLeavingTheApp(PicManageActivity.class, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/jpeg",
+                R.id.rvPicList, R.id.ivPicManageEdit);
+        checkedItemOutlivesLeavingTheApp(VideoManageActivity.class, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/mp4",
+                R.id.rvVideo, R.id.ivVideoManageEdit);
+    }
+
+    private void checkedItemOutlivesLeavingTheApp(Class<? extends Activity> screen, Uri collection, String mime,
+                                                  int rvId, int editId) throws Exception {
+        addMedia(collection, "x1." + mime.substring(6), mime);
+        addMedia(collection, "x2." + mime.substring(6), mime);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        Activity activity = controller.get();
+        TestMedia.await(() -> adapter(activity, rvId).getItemCount() == 2);
+        activity.findViewById(editId).performClick();
+        tap(activity, rvId, 0);
+        String checked = ((SelectMediaEntity) adapter(activity, rvId).getItem(0)).getPath();
+        controller.pause().stop().restart().start().resume();
+        Thread.sleep(300);  // a reload, if any, comes back
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSimpleName() + " still shows the checked item", ((SelectMediaEntity) adapter(activity, rvId).getItem(0)).isChecked());
+        activity.findViewById(R.id.tvDelete).performClick();
+        afterDeleteDelay(() -> count(collection) == 1 && adapter(activity, rvId).getItemCount() == 1);
+        assertFalse(checked.equals(((SelectMediaEntity) adapter(activity, rvId).getItem(0)).getPath()));
+    }
+
+    @Test
     public void audio_permissionDeniedToasts_grantedListsAndDeletes() throws Exception {
         Uri audio = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         addMedia(audio, "a.mp3", "audio/mpeg");
@@ -247,7 +276,7 @@ public class FileTabManagersTest {
 
     @Test
     public void apps_nonSystemListed_tapOpensDetails_editSelectsOneAndUninstalls() throws Exception {
-        for (String pkg : new String[]{"com.example.one", "com.example.sys"}) {
+        for (String pkg : new String[]{"com.example.one", "com.example.two", "com.example.sys"}) {
             PackageInfo info = new PackageInfo();
             info.packageName = pkg;
             info.applicationInfo = new ApplicationInfo();
@@ -276,5 +305,16 @@ public class FileTabManagersTest {
         Intent uninstall = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:com.example.one", uninstall.getDataString());
+
+        // The last app uninstalled, back reloads a shorter list; a new pick there must not crash.
+        int last = adapter.getItemCount() - 1;
+        tap(activity, R.id.rvApkList, last);
+        shadowOf(app.getPackageManager()).deletePackage(adapter.getItem(last).pkgName);
+        activity.findViewById(R.id.ivApkManageBack).performClick();
+        TestMedia.await(() -> adapter.getItemCount() == last);
+        activity.findViewById(R.id.ivApkManageEdit).performClick();
+        tap(activity, R.id.rvApkList, 0);
+        activity.findViewById(R.id.tvDelete).performClick();
+        assertEquals("package:" + adapter.getItem(0).pkgName, shadowOf(app).getNextStartedActivity().getDataString());
     }
 }

@@ -44,9 +44,9 @@ public class ContactsAdapter extends StkProviderMultiAdapter<ContactInfo> {
         public void convert(@NonNull BaseViewHolder helper, Object data) {
             ContactInfo item = (ContactInfo) data;
 
-            // Only the first character of the name is converted. The grouping check below converts
-            // the previous item's name in the same way.
-            String pinyin = "" + item.getName().charAt(0);
+            // Only the first character of the name is converted; an empty name counts as #. The
+            // grouping check below converts the previous item's name in the same way.
+            String pinyin = TextUtils.isEmpty(item.getName()) ? "#" : "" + item.getName().charAt(0);
             // The header text goes through LetterUtil.firstLetter, but the grouping compares the
             // raw first pinyin character. The two must agree, or a header may show under the wrong
             // group.
@@ -75,8 +75,8 @@ public class ContactsAdapter extends StkProviderMultiAdapter<ContactInfo> {
             } else {
                 // Reads the previous item straight from the adapter. The position 0 branch keeps
                 // this index from reaching -1.
-                String lastPinyin = "" +
-                        ((ContactInfo) getAdapter().getItem(helper.getAdapterPosition() - 1)).getName().charAt(0);
+                String lastName = ((ContactInfo) getAdapter().getItem(helper.getAdapterPosition() - 1)).getName();
+                String lastPinyin = TextUtils.isEmpty(lastName) ? "#" : "" + lastName.charAt(0);
                 boolean isSameLetter = letter.equals(PinyinUtil.toPinyin(lastPinyin).substring(0, 1));
                 if (isSameLetter) {
                     helper.getView(R.id.tvContactsItemLetter).setVisibility(View.GONE);

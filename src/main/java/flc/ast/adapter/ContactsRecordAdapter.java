@@ -51,7 +51,7 @@ public class ContactsRecordAdapter extends StkProviderMultiAdapter<SelectFileBea
 
             // The letter text is set, but this adapter never changes the letter view's visibility,
             // so every row keeps the layout's default.
-            String pinyin = "" + item.getName().charAt(0);
+            String pinyin = TextUtils.isEmpty(item.getName()) ? "#" : "" + item.getName().charAt(0);
             helper.setText(R.id.tvContactsItemLetter, LetterUtil.firstLetter(
                     PinyinUtil.toPinyin(pinyin)));
 

@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -118,13 +121,25 @@ public class FileTransferTest {
         pick(4, "Notes", app.packageName, apk.length());
         String[] people = {"Alice", "Bob", "Carmen"};
         for (String person : people) pick(5, person, person + "-0100", 10);
+        RoboCursor phoneBook = new RoboCursor();
+        phoneBook.setColumnNames(Arrays.asList(Phone.DISPLAY_NAME, Phone.NUMBER));
+        phoneBook.setResults(new Object[][]{{"", "555-0100"}, {"Ann", "555-0101"}});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(Phone.CONTENT_URI, phoneBook);
 
         ActivityController<TransferFileActivity> sender = Robolectric.buildActivity(TransferFileActivity.class).setup();
         sender.get().refreshDataCount(SelectedFileHolder.getInstance());
         TextView send = sender.get().findViewById(R.id.tvSend);
-        // Letter taps in the contacts tab (no contacts here) neither pick a contact nor crash.
+        // The contacts tab lists a contact without a name under # and the next one under its letter;
+        // letter taps neither pick a contact nor crash.
         ((RecyclerView) sender.get().findViewById(R.id.rvTransferFileTab)).findViewHolderForAdapterPosition(4).itemView.performClick();
+        RecyclerView phoneList = sender.get().findViewById(R.id.rvContactsList);
+        TestMedia.await(() -> phoneList.getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 2; i++) {
+            TextView letter = phoneList.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvContactsItemLetter);
+            assertEquals(i == 0 ? "#" : "A", letter.getText().toString());
+            assertEquals(View.VISIBLE, letter.getVisibility());
+        }
         RecyclerView letters = sender.get().findViewById(R.id.rvLetterList);
         letters.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("Send (7)", send.getText().toString());

@@ -181,9 +181,10 @@ public class TransferRecordActivityTest {
         }
         activity.finish();
 
-        // Delete with nothing selected keeps every record and leaves edit mode.
+        // Delete with nothing selected keeps every record and leaves edit mode; a contact without a
+        // name shows as such.
         TransferRecordStore.saveTransferContactsList(new ArrayList<>(Arrays.asList(
-                record(5, file(5, "Ann", 3), file(5, "Bob", 3)))));
+                record(5, file(5, "Ann", 3), file(5, "Bob", 3), file(5, "", 3)))));
         start();
         RecyclerView tabs = activity.findViewById(R.id.rvSendTab);
         row(tabs, 4).performClick();
@@ -194,10 +195,12 @@ public class TransferRecordActivityTest {
         view(contacts, R.id.tvDelete).performClick();
         idle();
         assertEquals(View.GONE, view(contacts, R.id.llDelete).getVisibility());
-        assertEquals(2, TransferRecordStore.getTransferContactsList().get(0).getList().size());
+        assertEquals(3, TransferRecordStore.getTransferContactsList().get(0).getList().size());
         RecyclerView records = (RecyclerView) view(contacts, R.id.rvContactsList);
         RecyclerView people = row(records, 0).findViewById(R.id.rvTransferRecordItemList);
         assertEquals("Bob", ((TextView) row(people, 1).findViewById(R.id.tvContactsItemName)).getText().toString());
         assertEquals(View.GONE, row(people, 1).findViewById(R.id.ivContactsItemSel).getVisibility());
+        assertEquals(activity.getString(R.string.not_have_name_text),
+                ((TextView) row(people, 2).findViewById(R.id.tvContactsItemName)).getText().toString());
     }
 }

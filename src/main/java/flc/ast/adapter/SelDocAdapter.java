@@ -41,8 +41,9 @@ public class SelDocAdapter extends StkProviderMultiAdapter<MyDocBean> {
                 helper.getView(R.id.ivSelDocItemSel).setVisibility(View.GONE);
             }
             String path = entity.getPath();
-            // Takes everything from the last '.' on, so "notes.v2.PDF" gives ".PDF".
-            String ext = path.substring(path.lastIndexOf("."));
+            // Takes everything from the last '.' on, so "notes.v2.PDF" gives ".PDF"; a path with no
+            // '.' is taken whole and matches none of the extensions below.
+            String ext = path.substring(Math.max(0, path.lastIndexOf(".")));
             int res = R.drawable.adoc;
             // Matching is exact and case-sensitive. Only the spellings listed here are recognised,
             // and every other extension keeps adoc.

@@ -223,8 +223,9 @@ public class FileTabManagersTest {
         addMedia(files, "report.pdf", "application/pdf");
         addMedia(files, "notes.txt", "text/plain");
         addMedia(files, "photo.png", "image/png");
+        addMedia(files, "README", "text/plain");  // a name without an extension
         DocManageActivity activity = Robolectric.buildActivity(DocManageActivity.class).setup().get();
-        TestMedia.await(() -> adapter(activity, R.id.rvDocList).getItemCount() == 2);
+        TestMedia.await(() -> adapter(activity, R.id.rvDocList).getItemCount() == 3);
 
         tap(activity, R.id.rvDocList, 0);
         Intent view = shadowOf(app).getNextStartedActivity();
@@ -235,11 +236,12 @@ public class FileTabManagersTest {
         activity.findViewById(R.id.ivDocManageEdit).performClick();
         tap(activity, R.id.rvDocList, 1);
         activity.findViewById(R.id.tvDelete).performClick();
-        afterDeleteDelay(() -> adapter(activity, R.id.rvDocList).getItemCount() == 1);
-        assertEquals(2, count(files));
+        afterDeleteDelay(() -> adapter(activity, R.id.rvDocList).getItemCount() == 2);
+        assertEquals(3, count(files));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivDocManageEdit).getVisibility());  // a second delete
         activity.findViewById(R.id.ivDocManageEdit).performClick();
         tap(activity, R.id.rvDocList, 0);
+        tap(activity, R.id.rvDocList, 1);
         activity.findViewById(R.id.tvDelete).performClick();
         afterDeleteDelay(() -> activity.findViewById(R.id.ivDocManageNoData).getVisibility() == View.VISIBLE);
         assertEquals(1, count(files));

@@ -192,7 +192,9 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
         EpEditor.music(mVideoEditActivity.getMainPath(), musicTmpPath, mMusicPath, voiceCount, 1.5F, new OnEditorListener() {
             @Override
             public void onSuccess() {
-                // Editor callbacks are moved onto the UI thread before touching views.
+                // Editor callbacks are moved onto the UI thread before touching views; once the
+                // screen is gone there is nothing to update.
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -211,10 +213,13 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
 
             @Override
             public void onFailure() {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissDialog();
+                        // No mix to apply: the output is missing or partial.
+                        mMusicPath = "";
                         ToastUtils.showShort(R.string.video_music_fail);
                     }
                 });
@@ -223,6 +228,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
             @Override
             public void onProgress(float progress) {
                 // Progress arrives as a fraction, so 0.426 is shown as 43%.
+                if (getActivity() == null) return;
                 showDialog(getString(R.string.video_music_loading) + Math.round(progress * 100) + "%");
             }
         });

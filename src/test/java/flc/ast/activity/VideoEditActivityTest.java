@@ -22,6 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import flc.ast.TestMedia;
 
@@ -110,13 +112,36 @@ public class VideoEditActivityTest {
 
     @Test
     public void missingInputReportsTheFailureToast() throws Exception {
-        VideoEditActivity.mEditVideoPath = new File(tmp.getRoot(), "missing.mp4").getPath();
-        VideoEditActivity activity = Robolectric.buildActivity(VideoEditActivity.class).setup().get();
+        String missing = new File(tmp.getRoot(), "missing.mp4").getPath();
+        VideoEditActivity.mEditVideoPath = missing;
+        ActivityController<VideoEditActivity> controller = Robolectric.buildActivity(VideoEditActivity.class).setup();
+        VideoEditActivity activity = controller.get();
         activity.findViewById(R.id.ivVideoSpeed).performClick();
         idle();
         activity.findViewById(R.id.ivApply).performClick();
         awaitToast(activity, R.string.video_speed_fail);
         assertNotEquals(VideoEditActivity.MODE_NONE, activity.mode);
+
+        // A failed mix is not applied: the main video stays.
+        activity.findViewById(R.id.ivCancel).performClick();
+        activity.findViewById(R.id.ivVideoMusic).performClick();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.videoMusicList);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        awaitToast(activity, R.string.video_music_fail);
+        activity.findViewById(R.id.ivApply).performClick();
+        assertEquals(missing, activity.getMainPath());
+
+        // Leaving while a mix runs: its report comes after the screen is gone.
+        activity.findViewById(R.id.ivVideoMusic).performClick();
+        idle();
+        Set<Thread> running = Thread.getAllStackTraces().keySet();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        controller.pause().stop().destroy();
+        for (Thread mix : Thread.getAllStackTraces().keySet()) {
+            if (!running.contains(mix)) mix.join(FFMPEG_MILLIS);
+        }
+        idle();
     }
 
     private static void idle() {

@@ -1,6 +1,7 @@
 package app.frames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -17,15 +19,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import io.reactivex.Observable;
 
-/** J21: evenly spaced square frames of a video fill the strip and are drawn; the stop flag ends the run. */
+/**
+ * J21: evenly spaced square frames of a video fill the strip and are drawn; the stop flag ends the run;
+ * every run, failed or not, releases its retriever.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = FrameExtractTaskTest.CountingRetriever.class)
 public class FrameExtractTaskTest {
+
+    @Implements(MediaMetadataRetriever.class)
+    public static class CountingRetriever extends ShadowMediaMetadataRetriever {
+        static int released;
+
+        @Implementation
+        protected void release() {
+            released++;
+        }
+    }
 
     @Test
     public void extractsEvenlySpacedSquareFramesAndStops() {
@@ -49,6 +69,7 @@ public class FrameExtractTaskTest {
         config.scale = 8000f;
         FrameExtractTask task = new FrameExtractTask(view, config, "/sdcard/v.mp4");
         assertEquals("", Observable.create(task).blockingFirst());
+        assertEquals(1, CountingRetriever.released);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(4, config.frames.size());
@@ -67,5 +88,11 @@ public class FrameExtractTaskTest {
         view.stopped = true;
         assertEquals("", Observable.create(new FrameExtractTask(view, config, uri.toString())).blockingFirst());
         assertEquals(0, config.frames.size());
+
+        // A video the retriever cannot open.
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource("/sdcard/bad.mp4"), new IllegalArgumentException());
+        assertThrows(IllegalArgumentException.class,
+                () -> Observable.create(new FrameExtractTask(view, config, "/sdcard/bad.mp4")).blockingFirst());
+        assertEquals(3, CountingRetriever.released);
     }
 }

@@ -16,7 +16,7 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Two-step export. The background step saves the sticker view as a PNG, then accept overlays that
- * image on the main video.
+ * image on the main video; a failed save ends the export as a failure.
  */
 public class ExportCallback implements RxUtil.Callback<Boolean> {
 
@@ -36,6 +36,10 @@ public class ExportCallback implements RxUtil.Callback<Boolean> {
 
     @Override
     public void accept(Boolean aBoolean) {
+        if (!aBoolean) {
+            new ExportResultListener(this, null).onFailure();
+            return;
+        }
         // The image is placed at the top-left and sized to the video view dimensions captured in
         // onShow.
         EpDraw mEpVideo = new EpDraw(imagePath, 0, 0, fragment.videoWidth, fragment.videoHeight, false);

@@ -183,8 +183,13 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
             mVideoEditActivity.mImageView.setImageResource(R.drawable.abof);
         }
         showDialog(getString(R.string.video_music_loading) + "0%");
-        // Temporary copy of the chosen track. It is deleted only in onSuccess.
+        // Temporary copy of the chosen track. It is deleted when the mix succeeds or fails.
         String musicTmpPath = saveToSDCard(mMusicAdapter.getItem(position).getMusicUrl());//选择的音频资源
+        if (musicTmpPath == null) {
+            dismissDialog();
+            ToastUtils.showShort(R.string.video_music_fail);
+            return;
+        }
         // Each click mixes into a fresh output file.
         mMusicPath = FileUtil.generateFilePath("/appTmpVideo", ".mp4");//合成新的视频路径
         //第一个参数：视频地址， 第二个参数：音频地址，第三个参数：合成后保存的地址，第四个参数是原本的音量，第五个参数是音乐音量，第六个是转换的回掉。
@@ -218,6 +223,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
                     @Override
                     public void run() {
                         dismissDialog();
+                        FileDeleteUtil.delete(musicTmpPath);
                         // No mix to apply: the output is missing or partial.
                         mMusicPath = "";
                         ToastUtils.showShort(R.string.video_music_fail);

@@ -52,6 +52,10 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
     private int tmpPos;
     int videoWidth;
     int videoHeight;
+    /**
+     * The video view's size listener that onShow adds; the next onShow removes it first.
+     */
+    private View.OnLayoutChangeListener mSizeListener;
 
     public static VideoTextFragment newInstance() {
         return new VideoTextFragment();
@@ -214,7 +218,8 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
         mTextStickerView.setVisibility(View.VISIBLE);
         // Keeps the sticker view the same size as the video view. For example, left 0 and right
         // 1080 give the sticker a width of 1080.
-        mVideoEditActivity.mVideoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        mVideoEditActivity.mVideoView.removeOnLayoutChangeListener(mSizeListener);
+        mVideoEditActivity.mVideoView.addOnLayoutChangeListener(mSizeListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mTextStickerView.getLayoutParams();

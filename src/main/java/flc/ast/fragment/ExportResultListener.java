@@ -23,6 +23,7 @@ public class ExportResultListener implements OnEditorListener {
     @Override
     public void onSuccess() {
         FileDeleteUtil.delete(callback.imagePath);
+        if (callback.fragment.getActivity() == null) return;
         callback.fragment.dismissDialog();
         callback.fragment.mVideoEditActivity.changeMainPath(videoPath, true);
         callback.fragment.backToMain();
@@ -31,12 +32,15 @@ public class ExportResultListener implements OnEditorListener {
     @Override
     public void onFailure() {
         FileDeleteUtil.delete(callback.imagePath);
+        if (callback.fragment.getActivity() == null) return;
         callback.fragment.dismissDialog();
         ToastUtils.showShort(R.string.video_text_fail);
     }
 
     @Override
     public void onProgress(float progress) {
+        // Once the screen is gone there is nothing to update.
+        if (callback.fragment.getActivity() == null) return;
         callback.fragment.showDialog(callback.fragment.getString(R.string.video_text_loading) + Math.round(progress * 100) + "%");
     }
 }

@@ -36,11 +36,14 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
         ((VideoEditorImpl) VideoEditorManager.editor).changeSpeed(mVideoEditActivity.getMainPath(), mCurSpeed, 1, new VideoEditCallback() {
             @Override
             public void onProgress(int progress) {
+                // Once the screen is gone there is nothing to update.
+                if (getActivity() == null) return;
                 showDialog(getString(R.string.video_speed_loading) + progress + "%");
             }
 
             @Override
             public void onFailure(String errMsg) {
+                if (getActivity() == null) return;
                 dismissDialog();
                 // centered toast
                 ToastUtils utils = new ToastUtils();
@@ -50,6 +53,7 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
 
             @Override
             public void onSuccess(String outPutPath) {
+                if (getActivity() == null) return;
                 dismissDialog();
                 ToastUtils.showShort(R.string.video_speed_success);
                 // The converted file becomes the main path before backToMain replays it.

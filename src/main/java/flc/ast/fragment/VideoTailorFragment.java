@@ -45,11 +45,14 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
         ((VideoEditorImpl) VideoEditorManager.editor).cutVideo(mVideoEditActivity.getMainPath(), tailorStartTime, tailorEndTime, new VideoEditCallback() {
             @Override
             public void onProgress(int progress) {
+                // Once the screen is gone there is nothing to update.
+                if (getActivity() == null) return;
                 showDialog(getString(R.string.video_tailor_loading) + progress + "%");
             }
 
             @Override
             public void onFailure(String errMsg) {
+                if (getActivity() == null) return;
                 dismissDialog();
                 // centered toast
                 ToastUtils utils = new ToastUtils();
@@ -59,6 +62,7 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
 
             @Override
             public void onSuccess(String outPutPath) {
+                if (getActivity() == null) return;
                 ToastUtils.showShort(R.string.video_tailor_success);
                 // Cleared so the next trim needs new slider input.
                 tailorStartTime = 0;

@@ -132,16 +132,39 @@ public class VideoEditActivityTest {
         activity.findViewById(R.id.ivApply).performClick();
         assertEquals(missing, activity.getMainPath());
 
-        // Leaving while a mix runs: its report comes after the screen is gone.
-        activity.findViewById(R.id.ivVideoMusic).performClick();
-        idle();
-        Set<Thread> running = Thread.getAllStackTraces().keySet();
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // Leaving while a job runs: its report comes after the screen is gone.
         controller.pause().stop().destroy();
-        for (Thread mix : Thread.getAllStackTraces().keySet()) {
-            if (!running.contains(mix)) mix.join(FFMPEG_MILLIS);
+        File in = tmp.newFile("in.mp4");
+        run("/usr/bin/ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=white:s=320x480:d=2:r=25",
+                "-c:v", "libx264", "-preset", "ultrafast", "-pix_fmt", "yuv420p", in.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(in.getPath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        VideoEditActivity.mEditVideoPath = in.getPath();
+        for (int step : new int[]{R.id.ivVideoMusic, R.id.ivVideoSpeed, R.id.ivVideoTailor, R.id.ivVideoText}) {
+            controller = Robolectric.buildActivity(VideoEditActivity.class).setup();
+            controller.get().findViewById(step).performClick();
+            idle();
+            Set<Thread> running = Thread.getAllStackTraces().keySet();
+            if (step == R.id.ivVideoMusic) {
+                ((RecyclerView) controller.get().findViewById(R.id.videoMusicList)).findViewHolderForAdapterPosition(1).itemView.performClick();
+            } else {
+                if (step == R.id.ivVideoTailor) {
+                    View track = controller.get().findViewById(R.id.trackView);
+                    drag(track, track.getWidth() - 1, track.getWidth() / 2f);
+                }
+                if (step == R.id.ivVideoText) {
+                    ((EditText) controller.get().findViewById(R.id.contentEditText)).setText("W");
+                    controller.get().findViewById(R.id.tvPicTextConfirm).performClick();
+                }
+                controller.get().findViewById(R.id.ivApply).performClick();
+            }
+            controller.pause().stop().destroy();
+            idle();
+            for (Thread job : Thread.getAllStackTraces().keySet()) {
+                if (!running.contains(job)) job.join(FFMPEG_MILLIS);
+            }
+            idle();
         }
-        idle();
     }
 
     private static void idle() {

@@ -50,13 +50,7 @@ public class VideoEditActivityTest {
 
     @Test
     public void trimSpeedMusicTextAndSaveEditTheVideo() throws Exception {
-        // Silent and white, 2 s; as large as the screen's video area, so the text lands inside the picture.
-        File in = tmp.newFile("in.mp4");
-        run("/usr/bin/ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=white:s=320x480:d=2:r=25",
-                "-c:v", "libx264", "-preset", "ultrafast", "-pix_fmt", "yuv420p", in.getPath());
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(in.getPath()),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
-        VideoEditActivity.mEditVideoPath = in.getPath();
+        setWhiteClipToEdit();
         VideoEditActivity activity = Robolectric.buildActivity(VideoEditActivity.class).setup().get();
         idle();
 
@@ -134,12 +128,7 @@ public class VideoEditActivityTest {
 
         // Leaving while a job runs: its report comes after the screen is gone.
         controller.pause().stop().destroy();
-        File in = tmp.newFile("in.mp4");
-        run("/usr/bin/ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=white:s=320x480:d=2:r=25",
-                "-c:v", "libx264", "-preset", "ultrafast", "-pix_fmt", "yuv420p", in.getPath());
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(in.getPath()),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
-        VideoEditActivity.mEditVideoPath = in.getPath();
+        setWhiteClipToEdit();
         for (int step : new int[]{R.id.ivVideoMusic, R.id.ivVideoSpeed, R.id.ivVideoTailor, R.id.ivVideoText}) {
             controller = Robolectric.buildActivity(VideoEditActivity.class).setup();
             controller.get().findViewById(step).performClick();
@@ -165,6 +154,16 @@ public class VideoEditActivityTest {
             }
             idle();
         }
+    }
+
+    /** Silent and white, 2 s; as large as the screen's video area, so the text lands inside the picture. */
+    private void setWhiteClipToEdit() throws Exception {
+        File in = tmp.newFile("in.mp4");
+        run("/usr/bin/ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=white:s=320x480:d=2:r=25",
+                "-c:v", "libx264", "-preset", "ultrafast", "-pix_fmt", "yuv420p", in.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(in.getPath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        VideoEditActivity.mEditVideoPath = in.getPath();
     }
 
     private static void idle() {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J19: the feed-ad item and the ad SDK init result. */
+/** The feed-ad item and the ad SDK init result. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdHelperTest {
 

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
-/** J20: arithmetic mod 929, checked against values worked by hand. */
+/** Arithmetic mod 929, checked against values worked by hand. */
 public class GaloisFieldTest {
 
     private final GaloisField field = GaloisField.DEFAULT_FIELD;

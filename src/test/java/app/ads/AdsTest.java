@@ -22,7 +22,7 @@ import flc.ast.HomeActivity;
 import flc.ast.SplashAc;
 import stark.common.basic.event.EventStatProxy;
 
-/** J18: ad slots, interstitial / reward / full video and the splash ad, all without fill. */
+/** Ad slots, interstitial / reward / full video and the splash ad, all without fill. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.util.DataSource;
 import io.reactivex.Observable;
 
 /**
- * J21: evenly spaced square frames of a video fill the strip and are drawn; the stop flag ends the run;
+ * Evenly spaced square frames of a video fill the strip and are drawn; the stop flag ends the run;
  * every run, failed or not, releases its retriever.
  */
 @RunWith(RobolectricTestRunner.class)

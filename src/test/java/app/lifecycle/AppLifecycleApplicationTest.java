@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowApplication;
 import flc.ast.SplashAc;
 
 /**
- * J2: back after more than 5 s in the background reopens the splash. The time away is made by
+ * Back after more than 5 s in the background reopens the splash. The time away is made by
  * moving back the moment the app went to the background.
  */
 @RunWith(RobolectricTestRunner.class)

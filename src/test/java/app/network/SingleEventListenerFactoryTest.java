@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** J22: every call of a client gets the one event listener. */
+/** Every call of a client gets the one event listener. */
 public class SingleEventListenerFactoryTest {
 
     @Test

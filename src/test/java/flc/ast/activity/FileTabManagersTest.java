@@ -51,7 +51,7 @@ import java.util.function.BooleanSupplier;
 import flc.ast.TestMedia;
 import flc.ast.adapter.AppAdapter;
 
-/** J5-J9: the File tab's managers of pictures, videos, audio, documents and apps. */
+/** The File tab's managers of pictures, videos, audio, documents and apps. */
 @RunWith(RobolectricTestRunner.class)
 public class FileTabManagersTest {
 

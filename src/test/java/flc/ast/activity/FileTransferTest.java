@@ -60,7 +60,7 @@ import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J15 send and J16 receive in one JVM over 127.0.0.1: the sender's QR code (this device's address
+ * Send and receive in one JVM over 127.0.0.1: the sender's QR code (this device's address
  * given as 127.0.0.1) is the picture of the scan screen's camera stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

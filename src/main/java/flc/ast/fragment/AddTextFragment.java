@@ -210,7 +210,7 @@ public class AddTextFragment extends BaseEditFragment<FragmentAddTextBinding> {
 
     @Override
     public void onShow() {
-        mImgEditActivity.mode = 5;
+        mImgEditActivity.mode = INDEX;
         // Reloads the current main bitmap into the view before the sticker layer is shown over it.
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mTextStickerView.setVisibility(View.VISIBLE);

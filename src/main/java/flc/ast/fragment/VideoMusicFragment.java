@@ -248,6 +248,6 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
             mMusicAdapter.notifyDataSetChanged();
         }
         mMusicPath = "";
-        mVideoEditActivity.mode = 2;
+        mVideoEditActivity.mode = INDEX;
     }
 }

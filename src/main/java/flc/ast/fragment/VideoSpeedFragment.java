@@ -82,7 +82,7 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
 
     @Override
     public void onShow() {
-        mVideoEditActivity.mode = 4;
+        mVideoEditActivity.mode = INDEX;
     }
 
     @Override

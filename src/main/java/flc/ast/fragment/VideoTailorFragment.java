@@ -118,7 +118,7 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
 
     @Override
     public void onShow() {
-        mVideoEditActivity.mode = 1;
+        mVideoEditActivity.mode = INDEX;
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
         // Rebuilds the track for the current main path, which other steps may have replaced since

@@ -17,6 +17,7 @@ import com.stark.imgedit.view.TextStickerView;
 import com.tiexiu.susheng.R;
 
 import flc.ast.BaseEditFragment;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.FragmentAddTextBinding;
@@ -109,7 +110,7 @@ public class AddTextFragment extends BaseEditFragment<FragmentAddTextBinding> {
     @Override
     public void backToMain() {
         hideInput();
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mImgEditActivity.mImgView.setVisibility(View.VISIBLE);
         mTextStickerView.setVisibility(View.GONE);
         mImgEditActivity.showFunc();

@@ -10,6 +10,7 @@ import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 import com.tiexiu.susheng.R;
 
 import flc.ast.BaseEditFragment;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.databinding.FragmentColorTuneBinding;
 
 import imaging.ColorTuneProcessor;
@@ -167,7 +168,7 @@ public class ColorTuneFragment extends BaseEditFragment<FragmentColorTuneBinding
     public void backToMain() {
         // The main bitmap is put back on screen before the preview is recycled, so the view never
         // draws a recycled bitmap.
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mImgEditActivity.mImgView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mImgEditActivity.showFunc();

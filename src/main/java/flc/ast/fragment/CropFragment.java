@@ -16,6 +16,7 @@ import com.stark.imgedit.widget.RecycleViewDivider;
 import com.tiexiu.susheng.R;
 
 import flc.ast.BaseEditFragment;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.adapter.CropAdapter;
 import flc.ast.bean.MyCutBean;
 import flc.ast.databinding.FragmentCropBinding;
@@ -130,7 +131,7 @@ public class CropFragment extends BaseEditFragment<FragmentCropBinding> {
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mCropView.setVisibility(View.GONE);
         // restore image zoom
         mImgEditActivity.mImgView.setScaleEnabled(true);

@@ -16,6 +16,7 @@ import com.stark.imgedit.view.CustomPaintView;
 import com.tiexiu.susheng.R;
 
 import flc.ast.BaseEditFragment;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.FragmentPaintBinding;
@@ -150,7 +151,7 @@ public class PaintFragment extends BaseEditFragment<FragmentPaintBinding> {
     @Override
     public void backToMain() {
         // Mode 0 leaves paint mode; onShow sets INDEX again.
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mImgEditActivity.mImgView.setVisibility(View.VISIBLE);
         mPaintView.setVisibility(View.GONE);
         mPaintView.reset();

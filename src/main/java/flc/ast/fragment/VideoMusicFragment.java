@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tiexiu.susheng.R;
 
 import flc.ast.BaseEditVideoFragment;
+import flc.ast.activity.VideoEditActivity;
 import flc.ast.adapter.VideoMusicAdapter;
 import flc.ast.bean.MusicBean;
 import flc.ast.databinding.FragmentVideoMusicBinding;
@@ -121,7 +122,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
         mVideoEditActivity.mVideoView.start();
         mVideoEditActivity.mImageView.setImageResource(R.drawable.azant);
         // Mode 0 is the main function list. Each step sets its own INDEX as mode in onShow.
-        mVideoEditActivity.mode = 0;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_NONE;
         mVideoEditActivity.showFunc();
     }
 

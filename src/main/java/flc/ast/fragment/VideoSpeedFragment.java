@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tiexiu.susheng.R;
 
 import flc.ast.BaseEditVideoFragment;
+import flc.ast.activity.VideoEditActivity;
 import flc.ast.databinding.FragmentVideoSpeedBinding;
 import flc.ast.view.BubbleSeekBar;
 
@@ -100,7 +101,7 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
         mVideoEditActivity.mVideoView.seekTo(1);
         mVideoEditActivity.mVideoView.start();
         mVideoEditActivity.mImageView.setImageResource(R.drawable.azant);
-        mVideoEditActivity.mode = 0;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_NONE;
         mVideoEditActivity.showFunc();
     }
 

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tiexiu.susheng.R;
 
 import flc.ast.BaseEditVideoFragment;
+import flc.ast.activity.VideoEditActivity;
 import flc.ast.databinding.FragmentVideoTailorBinding;
 
 import trackview.ClipVideoListener;
@@ -88,7 +89,7 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
         mVideoEditActivity.mImageView.setImageResource(R.drawable.azant);
         mVideoEditActivity.mVideoView.start();
         mVideoEditActivity.mVideoView.seekTo(1);
-        mVideoEditActivity.mode = 0;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_NONE;
         mVideoEditActivity.showFunc();
     }
 

@@ -21,6 +21,7 @@ import com.stark.imgedit.view.TextStickerView;
 import com.tiexiu.susheng.R;
 
 import flc.ast.BaseEditVideoFragment;
+import flc.ast.activity.VideoEditActivity;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.FragmentVideoTextBinding;
@@ -86,7 +87,7 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
         mVideoEditActivity.mVideoView.seekTo(1);
         mVideoEditActivity.mVideoView.start();
         mVideoEditActivity.mImageView.setImageResource(R.drawable.azant);
-        mVideoEditActivity.mode = 0;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_NONE;
         mTextStickerView.setVisibility(View.GONE);
         mVideoEditActivity.showFunc();
     }

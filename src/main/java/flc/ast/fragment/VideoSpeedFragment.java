@@ -1,5 +1,7 @@
 package flc.ast.fragment;
 
+import android.view.Gravity;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.tiexiu.susheng.R;
 
@@ -48,7 +50,7 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
                 dismissDialog();
                 // centered toast
                 ToastUtils utils = new ToastUtils();
-                utils.setGravity(17, 0, 0);
+                utils.setGravity(Gravity.CENTER, 0, 0);
                 utils.show(R.string.video_speed_fail);
             }
 

@@ -1,6 +1,7 @@
 package flc.ast.fragment;
 
 import android.graphics.Color;
+import android.view.Gravity;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.blankj.utilcode.util.ToastUtils;
@@ -57,7 +58,7 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
                 dismissDialog();
                 // centered toast
                 ToastUtils utils = new ToastUtils();
-                utils.setGravity(17, 0, 0);
+                utils.setGravity(Gravity.CENTER, 0, 0);
                 utils.show(R.string.video_tailor_fail);
             }
 

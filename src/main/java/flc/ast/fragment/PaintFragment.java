@@ -58,9 +58,9 @@ public class PaintFragment extends BaseEditFragment<FragmentPaintBinding> {
     }
 
     private void initSeekBar() {
-        ((FragmentPaintBinding) mDataBinding).penSizeSeek.setMax(10);//设置最大
-        ((FragmentPaintBinding) mDataBinding).penSizeSeek.setProgress(0);
-        ((FragmentPaintBinding) mDataBinding).penSizeSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.penSizeSeek.setMax(10);//设置最大
+        mDataBinding.penSizeSeek.setProgress(0);
+        mDataBinding.penSizeSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 // With the max of 10 the width runs from 5 to 15 in steps of 2, e.g. progress 3
@@ -190,27 +190,27 @@ public class PaintFragment extends BaseEditFragment<FragmentPaintBinding> {
         oldPosition = 0;
         mPaintView = mImgEditActivity.mPaintView;
         initSeekBar();
-        ((FragmentPaintBinding) mDataBinding).penImage.setSelected(true);
-        ((FragmentPaintBinding) mDataBinding).penImage.setOnClickListener(this);
-        ((FragmentPaintBinding) mDataBinding).eraserImage.setOnClickListener(this);
+        mDataBinding.penImage.setSelected(true);
+        mDataBinding.penImage.setOnClickListener(this);
+        mDataBinding.eraserImage.setOnClickListener(this);
         // Needs mPaintView, so it has to stay after the assignment above. It does not touch
         // colorAdapter, which is created below.
         onShow();
-        ((FragmentPaintBinding) mDataBinding).colorList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.colorList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         colorAdapter = new ColorAdapter();
-        ((FragmentPaintBinding) mDataBinding).colorList.setAdapter(colorAdapter);
+        mDataBinding.colorList.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == ((FragmentPaintBinding) mDataBinding).penImage) {
-            ((FragmentPaintBinding) mDataBinding).penImage.setSelected(true);
-            ((FragmentPaintBinding) mDataBinding).eraserImage.setSelected(false);
+        if (v == mDataBinding.penImage) {
+            mDataBinding.penImage.setSelected(true);
+            mDataBinding.eraserImage.setSelected(false);
             mPaintView.setEraser(false);
-        } else if (v == ((FragmentPaintBinding) mDataBinding).eraserImage) {
-            ((FragmentPaintBinding) mDataBinding).penImage.setSelected(false);
-            ((FragmentPaintBinding) mDataBinding).eraserImage.setSelected(true);
+        } else if (v == mDataBinding.eraserImage) {
+            mDataBinding.penImage.setSelected(false);
+            mDataBinding.eraserImage.setSelected(true);
             mPaintView.setEraser(true);
         }
     }
@@ -239,10 +239,10 @@ public class PaintFragment extends BaseEditFragment<FragmentPaintBinding> {
         mImgEditActivity.mode = INDEX;
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mPaintView.setVisibility(View.VISIBLE);
-        ((FragmentPaintBinding) mDataBinding).penImage.setSelected(true);
-        ((FragmentPaintBinding) mDataBinding).eraserImage.setSelected(false);
-        ((FragmentPaintBinding) mDataBinding).penSizeSeek.setVisibility(View.VISIBLE);
-        ((FragmentPaintBinding) mDataBinding).colorList.setVisibility(View.VISIBLE);
+        mDataBinding.penImage.setSelected(true);
+        mDataBinding.eraserImage.setSelected(false);
+        mDataBinding.penSizeSeek.setVisibility(View.VISIBLE);
+        mDataBinding.colorList.setVisibility(View.VISIBLE);
         // The pen is shown selected, so the paint view is put back into pen mode to match.
         updatePaintView();
     }

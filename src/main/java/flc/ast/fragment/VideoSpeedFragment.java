@@ -11,7 +11,6 @@ import flc.ast.databinding.FragmentVideoSpeedBinding;
 import flc.ast.view.BubbleSeekBar;
 
 import videoeditapi.VideoEditCallback;
-import videoeditimpl.VideoEditorImpl;
 import videoeditor.VideoEditorManager;
 
 import stark.common.basic.utils.ProgressConvertUtil;
@@ -36,7 +35,7 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
             mVideoEditActivity.mImageView.setImageResource(R.drawable.abof);
         }
         showDialog(getString(R.string.video_speed_loading) + "0%");
-        ((VideoEditorImpl) VideoEditorManager.editor).changeSpeed(mVideoEditActivity.getMainPath(), mCurSpeed, 1, new VideoEditCallback() {
+        VideoEditorManager.editor.changeSpeed(mVideoEditActivity.getMainPath(), mCurSpeed, 1, new VideoEditCallback() {
             @Override
             public void onProgress(int progress) {
                 // Once the screen is gone there is nothing to update.

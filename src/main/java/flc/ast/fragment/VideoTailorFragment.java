@@ -13,7 +13,6 @@ import flc.ast.databinding.FragmentVideoTailorBinding;
 
 import trackview.ClipVideoListener;
 import videoeditapi.VideoEditCallback;
-import videoeditimpl.VideoEditorImpl;
 import videoeditor.VideoEditorManager;
 
 import stark.common.basic.utils.MediaUtil;
@@ -44,7 +43,7 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
             mVideoEditActivity.mImageView.setImageResource(R.drawable.abof);
         }
         showDialog(getString(R.string.video_tailor_loading) + "0%");
-        ((VideoEditorImpl) VideoEditorManager.editor).cutVideo(mVideoEditActivity.getMainPath(), tailorStartTime, tailorEndTime, new VideoEditCallback() {
+        VideoEditorManager.editor.cutVideo(mVideoEditActivity.getMainPath(), tailorStartTime, tailorEndTime, new VideoEditCallback() {
             @Override
             public void onProgress(int progress) {
                 // Once the screen is gone there is nothing to update.

@@ -2,7 +2,6 @@ package flc.ast.fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -156,7 +155,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
             public void accept(List<SelectMediaEntity> list) {
                 if (list.size() != 0) {
                     imgPath = list.get(0).getPath();
-                    Glide.with((Context) mContext).load(imgPath).into(mDataBinding.ivLocalAlbumImg);
+                    Glide.with(mContext).load(imgPath).into(mDataBinding.ivLocalAlbumImg);
                     long size = 0;
                     for (SelectMediaEntity localMediaIn : list) {
                         // Sizes are summed in a long so many large files do not overflow an int.

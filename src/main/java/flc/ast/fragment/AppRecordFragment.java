@@ -153,7 +153,7 @@ public class AppRecordFragment extends BaseNoModelFragment<FragmentAppRecordBind
         // editing.
         if (adapter instanceof AppRecordAdapter) {
             AppRecordAdapter tAdapter= (AppRecordAdapter) adapter;
-            SelectFileBean selData = (SelectFileBean) tAdapter.getItem(position);
+            SelectFileBean selData = tAdapter.getItem(position);
             if (isEdit) {
                 selData.setSelected(!selData.isSelected());
                 tAdapter.notifyDataSetChanged();

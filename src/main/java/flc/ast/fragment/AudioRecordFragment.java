@@ -142,7 +142,7 @@ public class AudioRecordFragment extends BaseNoModelFragment<FragmentAudioRecord
         // while editing.
         if (adapter instanceof AudioRecordAdapter) {
             AudioRecordAdapter tAdapter= (AudioRecordAdapter) adapter;
-            SelectFileBean selData = (SelectFileBean) tAdapter.getItem(position);
+            SelectFileBean selData = tAdapter.getItem(position);
             if (isEdit) {
                 selData.setSelected(!selData.isSelected());
                 tAdapter.notifyDataSetChanged();

@@ -129,15 +129,15 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
     }
 
     @Override
-    public void clipLeftSliderChange(long l, long tt1, long tt2, long position, long dx) {
-        tailorStartTime = tt1;
-        tailorEndTime = tt2;
+    public void clipLeftSliderChange(long duration, long start, long end, long position, long dx) {
+        tailorStartTime = start;
+        tailorEndTime = end;
     }
 
     @Override
-    public void clipRightSliderChange(long l, long tt1, long tt2, long position, long dx) {
-        tailorStartTime = tt1;
-        tailorEndTime = tt2;
+    public void clipRightSliderChange(long duration, long start, long end, long position, long dx) {
+        tailorStartTime = start;
+        tailorEndTime = end;
     }
 
     @Override

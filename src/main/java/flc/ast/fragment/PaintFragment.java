@@ -62,10 +62,10 @@ public class PaintFragment extends BaseEditFragment<FragmentPaintBinding> {
         mDataBinding.penSizeSeek.setProgress(0);
         mDataBinding.penSizeSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // With the max of 10 the width runs from 5 to 15 in steps of 2, e.g. progress 3
                 // gives 11.
-                paintWidth = 5 + 2 * i;
+                paintWidth = 5 + 2 * progress;
                 // This also switches the eraser off and resends the stored color.
                 updatePaintView();
             }
@@ -106,24 +106,24 @@ public class PaintFragment extends BaseEditFragment<FragmentPaintBinding> {
                 Bitmap dstBit = tmpBit.copy(Bitmap.Config.ARGB_8888, true);
 
                 Canvas canvas = new Canvas(dstBit);
-                float[] v = new float[9];
-                matrix.getValues(v);
+                float[] imgValues = new float[9];
+                matrix.getValues(imgValues);
                 //bitmap  图片的缩放值
-                CropMatrix cropMatrix = new CropMatrix(v);
+                CropMatrix cropMatrix = new CropMatrix(imgValues);
                 // The inverse of the view matrix carries paint view coordinates back into bitmap
                 // pixels. For a view at scale 2 with offset (100, 50), that is scale 0.5 and
                 // offset (-50, -25).
                 CropMatrix calcCropMatrix = cropMatrix.inverse();
-                Matrix m = new Matrix();
-                m.setValues(calcCropMatrix.getValues());
-                float[] m_values = new float[9];
-                m.getValues(m_values);
+                Matrix inverseMatrix = new Matrix();
+                inverseMatrix.setValues(calcCropMatrix.getValues());
+                float[] values = new float[9];
+                inverseMatrix.getValues(values);
                 // Only translation and scale are used, so rotation or skew entries are dropped.
                 // Translation is cut to whole pixels, while scale stays fractional.
-                int transX = (int) m_values[Matrix.MTRANS_X];
-                int transY = (int) m_values[Matrix.MTRANS_Y];
-                float scaleX = m_values[Matrix.MSCALE_X];
-                float scaleY = m_values[Matrix.MSCALE_Y];
+                int transX = (int) values[Matrix.MTRANS_X];
+                int transY = (int) values[Matrix.MTRANS_Y];
+                float scaleX = values[Matrix.MSCALE_X];
+                float scaleY = values[Matrix.MSCALE_Y];
                 canvas.save();
                 canvas.translate(transX, transY);
                 canvas.scale(scaleX, scaleY);

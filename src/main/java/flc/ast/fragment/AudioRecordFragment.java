@@ -174,10 +174,10 @@ public class AudioRecordFragment extends BaseNoModelFragment<FragmentAudioRecord
     }
 
     private void getSendData() {
-        List<TransferRecordBean> receiveList = TransferRecordStore.getTransferAudioList();
+        List<TransferRecordBean> sendList = TransferRecordStore.getTransferAudioList();
         // Null or empty shows the empty image without clearing the adapter's rows.
-        if (receiveList != null && receiveList.size() > 0) {
-            recordAdapter.setList(receiveList);
+        if (sendList != null && sendList.size() > 0) {
+            recordAdapter.setList(sendList);
             mDataBinding.audioList.setVisibility(View.VISIBLE);
             mDataBinding.notDataImage.setVisibility(View.GONE);
         } else {

@@ -53,12 +53,12 @@ public class ContactsRecordFragment extends BaseNoModelFragment<FragmentContacts
         // Only clicks coming from a ContactsRecordAdapter are handled. Other adapters' clicks are
         // ignored.
         if (adapter instanceof ContactsRecordAdapter) {
-            ContactsRecordAdapter recordAdapter = (ContactsRecordAdapter) adapter;
-            SelectFileBean recordBean = recordAdapter.getItem(position);
+            ContactsRecordAdapter contactsRecordAdapter = (ContactsRecordAdapter) adapter;
+            SelectFileBean recordBean = contactsRecordAdapter.getItem(position);
             // Selection only toggles in edit mode. Otherwise a tap does nothing.
             if (isEdit) {
                 recordBean.setSelected(!recordBean.isSelected());
-                recordAdapter.notifyDataSetChanged();
+                contactsRecordAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -176,11 +176,11 @@ public class VideoRecordFragment extends BaseNoModelFragment<FragmentVideoRecord
         // Clicks from a VideoRecordAdapter toggle selection in edit mode and otherwise open the
         // detail screen. Clicks from other adapters are ignored.
         if (adapter instanceof VideoRecordAdapter) {
-            VideoRecordAdapter recordAdapter = (VideoRecordAdapter) adapter;
-            SelectFileBean recordBean = recordAdapter.getItem(position);
+            VideoRecordAdapter videoRecordAdapter = (VideoRecordAdapter) adapter;
+            SelectFileBean recordBean = videoRecordAdapter.getItem(position);
             if (isEdit) {
                 recordBean.setSelected(!recordBean.isSelected());
-                recordAdapter.notifyDataSetChanged();
+                videoRecordAdapter.notifyDataSetChanged();
             } else {
                 VideoRecordDetailActivity.videoPath = recordBean.getPath();
                 startActivity(VideoRecordDetailActivity.class);

@@ -54,10 +54,10 @@ public class ContactsRecordFragment extends BaseNoModelFragment<FragmentContacts
         // ignored.
         if (adapter instanceof ContactsRecordAdapter) {
             ContactsRecordAdapter contactsRecordAdapter = (ContactsRecordAdapter) adapter;
-            SelectFileBean recordBean = contactsRecordAdapter.getItem(position);
+            SelectFileBean fileBean = contactsRecordAdapter.getItem(position);
             // Selection only toggles in edit mode. Otherwise a tap does nothing.
             if (isEdit) {
-                recordBean.setSelected(!recordBean.isSelected());
+                fileBean.setSelected(!fileBean.isSelected());
                 contactsRecordAdapter.notifyDataSetChanged();
             }
         }

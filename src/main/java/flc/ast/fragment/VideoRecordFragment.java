@@ -177,12 +177,12 @@ public class VideoRecordFragment extends BaseNoModelFragment<FragmentVideoRecord
         // detail screen. Clicks from other adapters are ignored.
         if (adapter instanceof VideoRecordAdapter) {
             VideoRecordAdapter videoRecordAdapter = (VideoRecordAdapter) adapter;
-            SelectFileBean recordBean = videoRecordAdapter.getItem(position);
+            SelectFileBean fileBean = videoRecordAdapter.getItem(position);
             if (isEdit) {
-                recordBean.setSelected(!recordBean.isSelected());
+                fileBean.setSelected(!fileBean.isSelected());
                 videoRecordAdapter.notifyDataSetChanged();
             } else {
-                VideoRecordDetailActivity.videoPath = recordBean.getPath();
+                VideoRecordDetailActivity.videoPath = fileBean.getPath();
                 startActivity(VideoRecordDetailActivity.class);
             }
         }

@@ -33,12 +33,12 @@ public class AppRecordFragment extends BaseNoModelFragment<FragmentAppRecordBind
     private boolean isEdit;
     private boolean isAllSel = false;
 
-    public static AppRecordFragment newInstance(boolean b) {
+    public static AppRecordFragment newInstance(boolean isSend) {
         AppRecordFragment appRecordFragment = new AppRecordFragment();
         Bundle bundle = new Bundle();
         // The flag goes in through putSerializable, and getBoolean in initData still reads it
         // because the stored value is a Boolean.
-        bundle.putSerializable("TRANSFER_TYPE", b);
+        bundle.putSerializable("TRANSFER_TYPE", isSend);
         appRecordFragment.setArguments(bundle);
         return appRecordFragment;
     }
@@ -72,10 +72,10 @@ public class AppRecordFragment extends BaseNoModelFragment<FragmentAppRecordBind
      * Entering or leaving edit mode reloads the list for the current direction so rows redraw as
      * selectable or not.
      */
-    public void setEdit(boolean b) {
-        isEdit = b;
-        mDataBinding.llBottom.setVisibility(b ? View.VISIBLE : View.GONE);
-        recordAdapter.selectable = b;
+    public void setEdit(boolean edit) {
+        isEdit = edit;
+        mDataBinding.llBottom.setVisibility(edit ? View.VISIBLE : View.GONE);
+        recordAdapter.selectable = edit;
         if (isSend) {
             getSendData();
         } else {

@@ -62,10 +62,10 @@ public class AudioRecordFragment extends BaseNoModelFragment<FragmentAudioRecord
      * Shows or hides the delete bar, sets adapter selectability, and reloads the current
      * direction's list so the rows redraw.
      */
-    public void setEdit(boolean b) {
-        isEdit = b;
-        mDataBinding.deleteLayout.setVisibility(b ? View.VISIBLE : View.GONE);
-        recordAdapter.selectable = b;
+    public void setEdit(boolean edit) {
+        isEdit = edit;
+        mDataBinding.deleteLayout.setVisibility(edit ? View.VISIBLE : View.GONE);
+        recordAdapter.selectable = edit;
         if (isSend) {
             getSendData();
         } else {

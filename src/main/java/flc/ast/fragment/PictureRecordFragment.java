@@ -123,9 +123,9 @@ public class PictureRecordFragment extends BaseNoModelFragment<FragmentPictureRe
      * Shows or hides the delete bar and reloads the data so the rows pick up the new selectable
      * flag.
      */
-    public void setEdit(boolean isSe) {
-        isEdit = isSe;
-        mDataBinding.deleteLayout.setVisibility(isSe ? View.VISIBLE : View.GONE);
+    public void setEdit(boolean edit) {
+        isEdit = edit;
+        mDataBinding.deleteLayout.setVisibility(edit ? View.VISIBLE : View.GONE);
         recordAdapter.selectable = isEdit;
         if (isSend) {
             getSendData();

@@ -35,18 +35,18 @@ public class ExportCallback implements RxUtil.Callback<Boolean> {
     }
 
     @Override
-    public void accept(Boolean aBoolean) {
-        if (!aBoolean) {
+    public void accept(Boolean saved) {
+        if (!saved) {
             new ExportResultListener(this, null).onFailure();
             return;
         }
         // The image is placed at the top-left and sized to the video view dimensions captured in
         // onShow.
-        EpDraw mEpVideo = new EpDraw(imagePath, 0, 0, fragment.videoWidth, fragment.videoHeight, false);
-        mEpVideo.setRotate(0);
+        EpDraw epDraw = new EpDraw(imagePath, 0, 0, fragment.videoWidth, fragment.videoHeight, false);
+        epDraw.setRotate(0);
         String generateVideoPath = FileUtil.generateFilePath("/appTmpVideo", ".mp4");
         EpVideo epVideo = new EpVideo(fragment.mVideoEditActivity.getMainPath());
-        epVideo.addDraw(mEpVideo);
+        epVideo.addDraw(epDraw);
         EpEditor.exec(epVideo, new EpEditor.OutputOption(generateVideoPath), new ExportResultListener(this,generateVideoPath));
 
     }

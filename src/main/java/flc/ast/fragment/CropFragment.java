@@ -116,10 +116,10 @@ public class CropFragment extends BaseEditFragment<FragmentCropBinding> {
             }
 
             @Override
-            public void accept(Bitmap bitmap1) {
+            public void accept(Bitmap bitmap) {
                 dismissDialog();
-                if (bitmap1 != null) {
-                    mImgEditActivity.changeMainBitmap(bitmap1, true);
+                if (bitmap != null) {
+                    mImgEditActivity.changeMainBitmap(bitmap, true);
                     // The crop rect is reset to cover the whole new bitmap.
                     mImgEditActivity.mCropView.setCropRect(mImgEditActivity.mImgView.getBitmapRect());
                     backToMain();

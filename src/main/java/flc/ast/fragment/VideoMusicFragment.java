@@ -77,11 +77,11 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
      * Copies a raw resource to a new temp file under /appTmpVideo. Returns its path, or null on
      * IOException. The whole resource is held in memory before it is written.
      */
-    private String saveToSDCard(int url) {
+    private String saveToSDCard(int resId) {
         try {
-            InputStream is = this.getResources().openRawResource(url);
-            String newString = FileUtil.generateFilePath("/appTmpVideo", ".mp4");
-            FileOutputStream fos = new FileOutputStream(newString);
+            InputStream is = this.getResources().openRawResource(resId);
+            String tmpPath = FileUtil.generateFilePath("/appTmpVideo", ".mp4");
+            FileOutputStream fos = new FileOutputStream(tmpPath);
             byte[] buffer = new byte[10];
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             int len;
@@ -93,7 +93,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
             is.close();
             fos.flush();
             fos.close();
-            return newString;
+            return tmpPath;
         } catch (IOException e) {
             e.printStackTrace();
             return null;

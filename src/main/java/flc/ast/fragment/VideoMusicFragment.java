@@ -48,7 +48,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
     private List<MusicBean> mMusicBeanList;
     private VideoMusicAdapter mMusicAdapter;
     private String mMusicPath;
-    private float voiceCount = 0f;
+    private float originalVolume = 0f;
     /**
      * Index of the highlighted track. It stays single-select because the old item is cleared
      * before the new one is set.
@@ -194,8 +194,8 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
         // Each click mixes into a fresh output file.
         mMusicPath = FileUtil.generateFilePath("/appTmpVideo", ".mp4");//合成新的视频路径
         //第一个参数：视频地址， 第二个参数：音频地址，第三个参数：合成后保存的地址，第四个参数是原本的音量，第五个参数是音乐音量，第六个是转换的回掉。
-        voiceCount = mClickClose ? 1 : 0;
-        EpEditor.music(mVideoEditActivity.getMainPath(), musicTmpPath, mMusicPath, voiceCount, 1.5F, new OnEditorListener() {
+        originalVolume = mClickClose ? 1 : 0;
+        EpEditor.music(mVideoEditActivity.getMainPath(), musicTmpPath, mMusicPath, originalVolume, 1.5F, new OnEditorListener() {
             @Override
             public void onSuccess() {
                 // Editor callbacks are moved onto the UI thread before touching views; once the

@@ -168,8 +168,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 List<SelectMediaEntity> mediaList = new ArrayList<>();
-                List<SelectMediaEntity> dataList = LocalMediaLoader.loadMedia(mContext, 1);
-                mediaList.addAll(dataList);
+                mediaList.addAll(LocalMediaLoader.loadMedia(mContext, 1));
                 emitter.onNext(mediaList);
             }
         });

@@ -57,8 +57,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
         // Toggles the row's check and keeps the holder in step: an entry with this URI is removed,
         // otherwise a new entry is added.
         AudioBean selData = selAudioAdapter.getItem(position);
-        boolean isSelected = selAudioAdapter.getItem(position).isSelected();
-        selData.setSelected(!isSelected);
+        selData.setSelected(!selData.isSelected());
         selAudioAdapter.notifyDataSetChanged();
         int i = -1;
         boolean isExist = false;
@@ -83,8 +82,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
         }
         // The host must be a TransferFileActivity, or this cast throws; the activity then updates
         // its selection count.
-        TransferFileActivity activity = ((TransferFileActivity) mContext);
-        activity.refreshDataCount(mInstance);
+        ((TransferFileActivity) mContext).refreshDataCount(mInstance);
     }
 
 

@@ -130,8 +130,7 @@ public class ColorTuneFragment extends BaseEditFragment<FragmentColorTuneBinding
     }
 
     public static ColorTuneFragment newInstance() {
-        ColorTuneFragment colorTuneFragment = new ColorTuneFragment();
-        return colorTuneFragment;
+        return new ColorTuneFragment();
     }
 
     /**

@@ -102,8 +102,7 @@ public class PaintFragment extends BaseEditFragment<FragmentPaintBinding> {
                 Matrix matrix = mImgEditActivity.mImgView.getImageViewMatrix();
                 // Drawing happens on a mutable ARGB_8888 copy, because a Canvas needs a mutable
                 // bitmap and the current main bitmap is not drawn on.
-                Bitmap tmpBit = Bitmap.createBitmap(mImgEditActivity.getMainBit());
-                Bitmap dstBit = tmpBit.copy(Bitmap.Config.ARGB_8888, true);
+                Bitmap dstBit = Bitmap.createBitmap(mImgEditActivity.getMainBit()).copy(Bitmap.Config.ARGB_8888, true);
 
                 Canvas canvas = new Canvas(dstBit);
                 float[] imgValues = new float[9];

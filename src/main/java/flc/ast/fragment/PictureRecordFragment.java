@@ -173,8 +173,7 @@ public class PictureRecordFragment extends BaseNoModelFragment<FragmentPictureRe
     public void initData() {
         Bundle data = getArguments();
         // Needs arguments set by newInstance; without them getArguments returns null.
-        boolean isSend = data.getBoolean("TRANSFER_TYPE");
-        this.isSend = isSend;
+        isSend = data.getBoolean("TRANSFER_TYPE");
         if (isSend) {
             getSendData();
         } else {

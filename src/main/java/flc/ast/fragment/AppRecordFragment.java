@@ -152,11 +152,11 @@ public class AppRecordFragment extends BaseNoModelFragment<FragmentAppRecordBind
         // Only clicks from an AppRecordAdapter are handled, and selection toggles only while
         // editing.
         if (adapter instanceof AppRecordAdapter) {
-            AppRecordAdapter tAdapter= (AppRecordAdapter) adapter;
-            SelectFileBean selData = tAdapter.getItem(position);
+            AppRecordAdapter appRecordAdapter= (AppRecordAdapter) adapter;
+            SelectFileBean selData = appRecordAdapter.getItem(position);
             if (isEdit) {
                 selData.setSelected(!selData.isSelected());
-                tAdapter.notifyDataSetChanged();
+                appRecordAdapter.notifyDataSetChanged();
             }
         }
     }

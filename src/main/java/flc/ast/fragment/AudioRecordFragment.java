@@ -141,11 +141,11 @@ public class AudioRecordFragment extends BaseNoModelFragment<FragmentAudioRecord
         // Only clicks from an AudioRecordAdapter are handled, and a file's selection toggles only
         // while editing.
         if (adapter instanceof AudioRecordAdapter) {
-            AudioRecordAdapter tAdapter= (AudioRecordAdapter) adapter;
-            SelectFileBean selData = tAdapter.getItem(position);
+            AudioRecordAdapter audioRecordAdapter= (AudioRecordAdapter) adapter;
+            SelectFileBean selData = audioRecordAdapter.getItem(position);
             if (isEdit) {
                 selData.setSelected(!selData.isSelected());
-                tAdapter.notifyDataSetChanged();
+                audioRecordAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -164,9 +164,9 @@ public class PictureRecordFragment extends BaseNoModelFragment<FragmentPictureRe
     public static PictureRecordFragment newInstance(boolean isSend) {
         Bundle b = new Bundle();
         b.putSerializable("TRANSFER_TYPE", isSend);
-        PictureRecordFragment tFragment = new PictureRecordFragment();
-        tFragment.setArguments(b);
-        return tFragment;
+        PictureRecordFragment fragment = new PictureRecordFragment();
+        fragment.setArguments(b);
+        return fragment;
     }
 
     @Override

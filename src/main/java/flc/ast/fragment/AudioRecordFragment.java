@@ -62,10 +62,10 @@ public class AudioRecordFragment extends BaseNoModelFragment<FragmentAudioRecord
      * Shows or hides the delete bar, sets adapter selectability, and reloads the current
      * direction's list so the rows redraw.
      */
-    public void setEdit(boolean b) {
-        isEdit = b;
-        mDataBinding.deleteLayout.setVisibility(b ? View.VISIBLE : View.GONE);
-        recordAdapter.selectable = b;
+    public void setEdit(boolean edit) {
+        isEdit = edit;
+        mDataBinding.deleteLayout.setVisibility(edit ? View.VISIBLE : View.GONE);
+        recordAdapter.selectable = edit;
         if (isSend) {
             getSendData();
         } else {
@@ -141,11 +141,11 @@ public class AudioRecordFragment extends BaseNoModelFragment<FragmentAudioRecord
         // Only clicks from an AudioRecordAdapter are handled, and a file's selection toggles only
         // while editing.
         if (adapter instanceof AudioRecordAdapter) {
-            AudioRecordAdapter tAdapter= (AudioRecordAdapter) adapter;
-            SelectFileBean selData = (SelectFileBean) tAdapter.getItem(position);
+            AudioRecordAdapter audioRecordAdapter= (AudioRecordAdapter) adapter;
+            SelectFileBean selData = audioRecordAdapter.getItem(position);
             if (isEdit) {
                 selData.setSelected(!selData.isSelected());
-                tAdapter.notifyDataSetChanged();
+                audioRecordAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -174,10 +174,10 @@ public class AudioRecordFragment extends BaseNoModelFragment<FragmentAudioRecord
     }
 
     private void getSendData() {
-        List<TransferRecordBean> receiveList = TransferRecordStore.getTransferAudioList();
+        List<TransferRecordBean> sendList = TransferRecordStore.getTransferAudioList();
         // Null or empty shows the empty image without clearing the adapter's rows.
-        if (receiveList != null && receiveList.size() > 0) {
-            recordAdapter.setList(receiveList);
+        if (sendList != null && sendList.size() > 0) {
+            recordAdapter.setList(sendList);
             mDataBinding.audioList.setVisibility(View.VISIBLE);
             mDataBinding.notDataImage.setVisibility(View.GONE);
         } else {

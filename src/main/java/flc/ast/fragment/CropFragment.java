@@ -16,6 +16,7 @@ import com.stark.imgedit.widget.RecycleViewDivider;
 import com.tiexiu.susheng.R;
 
 import flc.ast.BaseEditFragment;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.adapter.CropAdapter;
 import flc.ast.bean.MyCutBean;
 import flc.ast.databinding.FragmentCropBinding;
@@ -115,10 +116,10 @@ public class CropFragment extends BaseEditFragment<FragmentCropBinding> {
             }
 
             @Override
-            public void accept(Bitmap bitmap1) {
+            public void accept(Bitmap bitmap) {
                 dismissDialog();
-                if (bitmap1 != null) {
-                    mImgEditActivity.changeMainBitmap(bitmap1, true);
+                if (bitmap != null) {
+                    mImgEditActivity.changeMainBitmap(bitmap, true);
                     // The crop rect is reset to cover the whole new bitmap.
                     mImgEditActivity.mCropView.setCropRect(mImgEditActivity.mImgView.getBitmapRect());
                     backToMain();
@@ -130,7 +131,7 @@ public class CropFragment extends BaseEditFragment<FragmentCropBinding> {
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mCropView.setVisibility(View.GONE);
         // restore image zoom
         mImgEditActivity.mImgView.setScaleEnabled(true);

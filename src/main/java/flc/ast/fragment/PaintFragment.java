@@ -16,6 +16,7 @@ import com.stark.imgedit.view.CustomPaintView;
 import com.tiexiu.susheng.R;
 
 import flc.ast.BaseEditFragment;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.FragmentPaintBinding;
@@ -57,14 +58,14 @@ public class PaintFragment extends BaseEditFragment<FragmentPaintBinding> {
     }
 
     private void initSeekBar() {
-        ((FragmentPaintBinding) mDataBinding).penSizeSeek.setMax(10);//设置最大
-        ((FragmentPaintBinding) mDataBinding).penSizeSeek.setProgress(0);
-        ((FragmentPaintBinding) mDataBinding).penSizeSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.penSizeSeek.setMax(10);//设置最大
+        mDataBinding.penSizeSeek.setProgress(0);
+        mDataBinding.penSizeSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // With the max of 10 the width runs from 5 to 15 in steps of 2, e.g. progress 3
                 // gives 11.
-                paintWidth = 5 + 2 * i;
+                paintWidth = 5 + 2 * progress;
                 // This also switches the eraser off and resends the stored color.
                 updatePaintView();
             }
@@ -101,28 +102,27 @@ public class PaintFragment extends BaseEditFragment<FragmentPaintBinding> {
                 Matrix matrix = mImgEditActivity.mImgView.getImageViewMatrix();
                 // Drawing happens on a mutable ARGB_8888 copy, because a Canvas needs a mutable
                 // bitmap and the current main bitmap is not drawn on.
-                Bitmap tmpBit = Bitmap.createBitmap(mImgEditActivity.getMainBit());
-                Bitmap dstBit = tmpBit.copy(Bitmap.Config.ARGB_8888, true);
+                Bitmap dstBit = Bitmap.createBitmap(mImgEditActivity.getMainBit()).copy(Bitmap.Config.ARGB_8888, true);
 
                 Canvas canvas = new Canvas(dstBit);
-                float[] v = new float[9];
-                matrix.getValues(v);
+                float[] imgValues = new float[9];
+                matrix.getValues(imgValues);
                 //bitmap  图片的缩放值
-                CropMatrix cropMatrix = new CropMatrix(v);
+                CropMatrix cropMatrix = new CropMatrix(imgValues);
                 // The inverse of the view matrix carries paint view coordinates back into bitmap
                 // pixels. For a view at scale 2 with offset (100, 50), that is scale 0.5 and
                 // offset (-50, -25).
                 CropMatrix calcCropMatrix = cropMatrix.inverse();
-                Matrix m = new Matrix();
-                m.setValues(calcCropMatrix.getValues());
-                float[] m_values = new float[9];
-                m.getValues(m_values);
+                Matrix inverseMatrix = new Matrix();
+                inverseMatrix.setValues(calcCropMatrix.getValues());
+                float[] values = new float[9];
+                inverseMatrix.getValues(values);
                 // Only translation and scale are used, so rotation or skew entries are dropped.
                 // Translation is cut to whole pixels, while scale stays fractional.
-                int transX = (int) m_values[Matrix.MTRANS_X];
-                int transY = (int) m_values[Matrix.MTRANS_Y];
-                float scaleX = m_values[Matrix.MSCALE_X];
-                float scaleY = m_values[Matrix.MSCALE_Y];
+                int transX = (int) values[Matrix.MTRANS_X];
+                int transY = (int) values[Matrix.MTRANS_Y];
+                float scaleX = values[Matrix.MSCALE_X];
+                float scaleY = values[Matrix.MSCALE_Y];
                 canvas.save();
                 canvas.translate(transX, transY);
                 canvas.scale(scaleX, scaleY);
@@ -150,7 +150,7 @@ public class PaintFragment extends BaseEditFragment<FragmentPaintBinding> {
     @Override
     public void backToMain() {
         // Mode 0 leaves paint mode; onShow sets INDEX again.
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mImgEditActivity.mImgView.setVisibility(View.VISIBLE);
         mPaintView.setVisibility(View.GONE);
         mPaintView.reset();
@@ -189,27 +189,27 @@ public class PaintFragment extends BaseEditFragment<FragmentPaintBinding> {
         oldPosition = 0;
         mPaintView = mImgEditActivity.mPaintView;
         initSeekBar();
-        ((FragmentPaintBinding) mDataBinding).penImage.setSelected(true);
-        ((FragmentPaintBinding) mDataBinding).penImage.setOnClickListener(this);
-        ((FragmentPaintBinding) mDataBinding).eraserImage.setOnClickListener(this);
+        mDataBinding.penImage.setSelected(true);
+        mDataBinding.penImage.setOnClickListener(this);
+        mDataBinding.eraserImage.setOnClickListener(this);
         // Needs mPaintView, so it has to stay after the assignment above. It does not touch
         // colorAdapter, which is created below.
         onShow();
-        ((FragmentPaintBinding) mDataBinding).colorList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.colorList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         colorAdapter = new ColorAdapter();
-        ((FragmentPaintBinding) mDataBinding).colorList.setAdapter(colorAdapter);
+        mDataBinding.colorList.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == ((FragmentPaintBinding) mDataBinding).penImage) {
-            ((FragmentPaintBinding) mDataBinding).penImage.setSelected(true);
-            ((FragmentPaintBinding) mDataBinding).eraserImage.setSelected(false);
+        if (v == mDataBinding.penImage) {
+            mDataBinding.penImage.setSelected(true);
+            mDataBinding.eraserImage.setSelected(false);
             mPaintView.setEraser(false);
-        } else if (v == ((FragmentPaintBinding) mDataBinding).eraserImage) {
-            ((FragmentPaintBinding) mDataBinding).penImage.setSelected(false);
-            ((FragmentPaintBinding) mDataBinding).eraserImage.setSelected(true);
+        } else if (v == mDataBinding.eraserImage) {
+            mDataBinding.penImage.setSelected(false);
+            mDataBinding.eraserImage.setSelected(true);
             mPaintView.setEraser(true);
         }
     }
@@ -238,10 +238,10 @@ public class PaintFragment extends BaseEditFragment<FragmentPaintBinding> {
         mImgEditActivity.mode = INDEX;
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mPaintView.setVisibility(View.VISIBLE);
-        ((FragmentPaintBinding) mDataBinding).penImage.setSelected(true);
-        ((FragmentPaintBinding) mDataBinding).eraserImage.setSelected(false);
-        ((FragmentPaintBinding) mDataBinding).penSizeSeek.setVisibility(View.VISIBLE);
-        ((FragmentPaintBinding) mDataBinding).colorList.setVisibility(View.VISIBLE);
+        mDataBinding.penImage.setSelected(true);
+        mDataBinding.eraserImage.setSelected(false);
+        mDataBinding.penSizeSeek.setVisibility(View.VISIBLE);
+        mDataBinding.colorList.setVisibility(View.VISIBLE);
         // The pen is shown selected, so the paint view is put back into pen mode to match.
         updatePaintView();
     }

@@ -123,9 +123,9 @@ public class PictureRecordFragment extends BaseNoModelFragment<FragmentPictureRe
      * Shows or hides the delete bar and reloads the data so the rows pick up the new selectable
      * flag.
      */
-    public void setEdit(boolean isSe) {
-        isEdit = isSe;
-        mDataBinding.deleteLayout.setVisibility(isSe ? View.VISIBLE : View.GONE);
+    public void setEdit(boolean edit) {
+        isEdit = edit;
+        mDataBinding.deleteLayout.setVisibility(edit ? View.VISIBLE : View.GONE);
         recordAdapter.selectable = isEdit;
         if (isSend) {
             getSendData();
@@ -164,17 +164,16 @@ public class PictureRecordFragment extends BaseNoModelFragment<FragmentPictureRe
     public static PictureRecordFragment newInstance(boolean isSend) {
         Bundle b = new Bundle();
         b.putSerializable("TRANSFER_TYPE", isSend);
-        PictureRecordFragment tFragment = new PictureRecordFragment();
-        tFragment.setArguments(b);
-        return tFragment;
+        PictureRecordFragment fragment = new PictureRecordFragment();
+        fragment.setArguments(b);
+        return fragment;
     }
 
     @Override
     public void initData() {
         Bundle data = getArguments();
         // Needs arguments set by newInstance; without them getArguments returns null.
-        boolean isSend = data.getBoolean("TRANSFER_TYPE");
-        this.isSend = isSend;
+        isSend = data.getBoolean("TRANSFER_TYPE");
         if (isSend) {
             getSendData();
         } else {

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tiexiu.susheng.R;
 
 import flc.ast.BaseEditVideoFragment;
+import flc.ast.activity.VideoEditActivity;
 import flc.ast.adapter.VideoMusicAdapter;
 import flc.ast.bean.MusicBean;
 import flc.ast.databinding.FragmentVideoMusicBinding;
@@ -47,7 +48,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
     private List<MusicBean> mMusicBeanList;
     private VideoMusicAdapter mMusicAdapter;
     private String mMusicPath;
-    private float voiceCount = 0f;
+    private float originalVolume = 0f;
     /**
      * Index of the highlighted track. It stays single-select because the old item is cleared
      * before the new one is set.
@@ -76,11 +77,11 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
      * Copies a raw resource to a new temp file under /appTmpVideo. Returns its path, or null on
      * IOException. The whole resource is held in memory before it is written.
      */
-    private String saveToSDCard(int url) {
+    private String saveToSDCard(int resId) {
         try {
-            InputStream is = this.getResources().openRawResource(url);
-            String newString = FileUtil.generateFilePath("/appTmpVideo", ".mp4");
-            FileOutputStream fos = new FileOutputStream(newString);
+            InputStream is = this.getResources().openRawResource(resId);
+            String tmpPath = FileUtil.generateFilePath("/appTmpVideo", ".mp4");
+            FileOutputStream fos = new FileOutputStream(tmpPath);
             byte[] buffer = new byte[10];
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             int len;
@@ -92,7 +93,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
             is.close();
             fos.flush();
             fos.close();
-            return newString;
+            return tmpPath;
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -121,7 +122,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
         mVideoEditActivity.mVideoView.start();
         mVideoEditActivity.mImageView.setImageResource(R.drawable.azant);
         // Mode 0 is the main function list. Each step sets its own INDEX as mode in onShow.
-        mVideoEditActivity.mode = 0;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_NONE;
         mVideoEditActivity.showFunc();
     }
 
@@ -193,8 +194,8 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
         // Each click mixes into a fresh output file.
         mMusicPath = FileUtil.generateFilePath("/appTmpVideo", ".mp4");//合成新的视频路径
         //第一个参数：视频地址， 第二个参数：音频地址，第三个参数：合成后保存的地址，第四个参数是原本的音量，第五个参数是音乐音量，第六个是转换的回掉。
-        voiceCount = mClickClose ? 1 : 0;
-        EpEditor.music(mVideoEditActivity.getMainPath(), musicTmpPath, mMusicPath, voiceCount, 1.5F, new OnEditorListener() {
+        originalVolume = mClickClose ? 1 : 0;
+        EpEditor.music(mVideoEditActivity.getMainPath(), musicTmpPath, mMusicPath, originalVolume, 1.5F, new OnEditorListener() {
             @Override
             public void onSuccess() {
                 // Editor callbacks are moved onto the UI thread before touching views; once the
@@ -248,6 +249,6 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
             mMusicAdapter.notifyDataSetChanged();
         }
         mMusicPath = "";
-        mVideoEditActivity.mode = 2;
+        mVideoEditActivity.mode = INDEX;
     }
 }

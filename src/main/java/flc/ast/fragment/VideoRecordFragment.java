@@ -176,13 +176,13 @@ public class VideoRecordFragment extends BaseNoModelFragment<FragmentVideoRecord
         // Clicks from a VideoRecordAdapter toggle selection in edit mode and otherwise open the
         // detail screen. Clicks from other adapters are ignored.
         if (adapter instanceof VideoRecordAdapter) {
-            VideoRecordAdapter recordAdapter = (VideoRecordAdapter) adapter;
-            SelectFileBean recordBean = recordAdapter.getItem(position);
+            VideoRecordAdapter videoRecordAdapter = (VideoRecordAdapter) adapter;
+            SelectFileBean fileBean = videoRecordAdapter.getItem(position);
             if (isEdit) {
-                recordBean.setSelected(!recordBean.isSelected());
-                recordAdapter.notifyDataSetChanged();
+                fileBean.setSelected(!fileBean.isSelected());
+                videoRecordAdapter.notifyDataSetChanged();
             } else {
-                VideoRecordDetailActivity.videoPath = recordBean.getPath();
+                VideoRecordDetailActivity.videoPath = fileBean.getPath();
                 startActivity(VideoRecordDetailActivity.class);
             }
         }

@@ -1,14 +1,16 @@
 package flc.ast.fragment;
 
+import android.view.Gravity;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.tiexiu.susheng.R;
 
 import flc.ast.BaseEditVideoFragment;
+import flc.ast.activity.VideoEditActivity;
 import flc.ast.databinding.FragmentVideoSpeedBinding;
 import flc.ast.view.BubbleSeekBar;
 
 import videoeditapi.VideoEditCallback;
-import videoeditimpl.VideoEditorImpl;
 import videoeditor.VideoEditorManager;
 
 import stark.common.basic.utils.ProgressConvertUtil;
@@ -33,7 +35,7 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
             mVideoEditActivity.mImageView.setImageResource(R.drawable.abof);
         }
         showDialog(getString(R.string.video_speed_loading) + "0%");
-        ((VideoEditorImpl) VideoEditorManager.editor).changeSpeed(mVideoEditActivity.getMainPath(), mCurSpeed, 1, new VideoEditCallback() {
+        VideoEditorManager.editor.changeSpeed(mVideoEditActivity.getMainPath(), mCurSpeed, 1, new VideoEditCallback() {
             @Override
             public void onProgress(int progress) {
                 // Once the screen is gone there is nothing to update.
@@ -47,7 +49,7 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
                 dismissDialog();
                 // centered toast
                 ToastUtils utils = new ToastUtils();
-                utils.setGravity(17, 0, 0);
+                utils.setGravity(Gravity.CENTER, 0, 0);
                 utils.show(R.string.video_speed_fail);
             }
 
@@ -82,7 +84,7 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
 
     @Override
     public void onShow() {
-        mVideoEditActivity.mode = 4;
+        mVideoEditActivity.mode = INDEX;
     }
 
     @Override
@@ -100,7 +102,7 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
         mVideoEditActivity.mVideoView.seekTo(1);
         mVideoEditActivity.mVideoView.start();
         mVideoEditActivity.mImageView.setImageResource(R.drawable.azant);
-        mVideoEditActivity.mode = 0;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_NONE;
         mVideoEditActivity.showFunc();
     }
 

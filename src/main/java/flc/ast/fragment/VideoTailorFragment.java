@@ -1,17 +1,18 @@
 package flc.ast.fragment;
 
 import android.graphics.Color;
+import android.view.Gravity;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tiexiu.susheng.R;
 
 import flc.ast.BaseEditVideoFragment;
+import flc.ast.activity.VideoEditActivity;
 import flc.ast.databinding.FragmentVideoTailorBinding;
 
 import trackview.ClipVideoListener;
 import videoeditapi.VideoEditCallback;
-import videoeditimpl.VideoEditorImpl;
 import videoeditor.VideoEditorManager;
 
 import stark.common.basic.utils.MediaUtil;
@@ -42,7 +43,7 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
             mVideoEditActivity.mImageView.setImageResource(R.drawable.abof);
         }
         showDialog(getString(R.string.video_tailor_loading) + "0%");
-        ((VideoEditorImpl) VideoEditorManager.editor).cutVideo(mVideoEditActivity.getMainPath(), tailorStartTime, tailorEndTime, new VideoEditCallback() {
+        VideoEditorManager.editor.cutVideo(mVideoEditActivity.getMainPath(), tailorStartTime, tailorEndTime, new VideoEditCallback() {
             @Override
             public void onProgress(int progress) {
                 // Once the screen is gone there is nothing to update.
@@ -56,7 +57,7 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
                 dismissDialog();
                 // centered toast
                 ToastUtils utils = new ToastUtils();
-                utils.setGravity(17, 0, 0);
+                utils.setGravity(Gravity.CENTER, 0, 0);
                 utils.show(R.string.video_tailor_fail);
             }
 
@@ -88,7 +89,7 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
         mVideoEditActivity.mImageView.setImageResource(R.drawable.azant);
         mVideoEditActivity.mVideoView.start();
         mVideoEditActivity.mVideoView.seekTo(1);
-        mVideoEditActivity.mode = 0;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_NONE;
         mVideoEditActivity.showFunc();
     }
 
@@ -118,7 +119,7 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
 
     @Override
     public void onShow() {
-        mVideoEditActivity.mode = 1;
+        mVideoEditActivity.mode = INDEX;
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
         // Rebuilds the track for the current main path, which other steps may have replaced since
@@ -128,15 +129,15 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
     }
 
     @Override
-    public void clipLeftSliderChange(long l, long tt1, long tt2, long position, long dx) {
-        tailorStartTime = tt1;
-        tailorEndTime = tt2;
+    public void clipLeftSliderChange(long duration, long start, long end, long position, long dx) {
+        tailorStartTime = start;
+        tailorEndTime = end;
     }
 
     @Override
-    public void clipRightSliderChange(long l, long tt1, long tt2, long position, long dx) {
-        tailorStartTime = tt1;
-        tailorEndTime = tt2;
+    public void clipRightSliderChange(long duration, long start, long end, long position, long dx) {
+        tailorStartTime = start;
+        tailorEndTime = end;
     }
 
     @Override

@@ -10,7 +10,7 @@ import stark.common.core.appconfig.AppConfigManager;
 
 /**
  * Base of an ad provider: the ad slots and ads that EventStatProxy asks for, and the SDK init
- * result callback. Also named adbase.SplashUtils.
+ * result callback.
  */
 public abstract class SplashUtils {
 

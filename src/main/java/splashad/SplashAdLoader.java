@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import stark.common.core.splash.SplashAdHelper;
 
 /**
- * Base of a splash ad loader of one ad platform. Also named ads.SplashAdLoader.
+ * Base of a splash ad loader of one ad platform.
  */
 public abstract class SplashAdLoader {
 

@@ -6,8 +6,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 
 /**
- * Millisecond times as text over utilcode's TimeUtils, under the names the callers use (one class
- * for util/utils.DateFormatUtils).
+ * Millisecond times as text over utilcode's TimeUtils, under the names the callers use.
  */
 public class DateFormatUtils {
 

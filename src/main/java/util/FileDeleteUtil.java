@@ -7,8 +7,7 @@ import java.io.FileFilter;
 import java.util.List;
 
 /**
- * File helpers over utilcode's FileUtils, under the names the callers use (one class for
- * util/utils/tools/fileutil.FileDeleteUtil).
+ * File helpers over utilcode's FileUtils, under the names the callers use.
  */
 public class FileDeleteUtil {
 

@@ -156,17 +156,17 @@ public class NativeAdHelper {
         MediationViewBinder binder;
         if (convertedView == null) {
             // Inflated with no parent and not attached, so the caller places the returned view.
-            convertedView = LayoutInflater.from(activity).inflate(R.layout.mediation_listitem_ad_large_video, (ViewGroup) null, false);
+            convertedView = LayoutInflater.from(activity).inflate(R.layout.mediation_listitem_ad_large_video, null, false);
             videoHolder = new VideoHolder();
-            videoHolder.titleView = (TextView) convertedView.findViewById(R.id.tv_listitem_ad_title);
-            videoHolder.descView = (TextView) convertedView.findViewById(R.id.tv_listitem_ad_desc);
-            videoHolder.sourceView = (TextView) convertedView.findViewById(R.id.tv_listitem_ad_source);
-            videoHolder.videoContainer = (FrameLayout) convertedView.findViewById(R.id.iv_listitem_video);
-            videoHolder.iconView = (ImageView) convertedView.findViewById(R.id.iv_listitem_icon);
-            videoHolder.dislikeView = (ImageView) convertedView.findViewById(R.id.iv_listitem_dislike);
-            videoHolder.ctaButton = (Button) convertedView.findViewById(R.id.btn_listitem_creative);
-            RelativeLayout logoLayout = (RelativeLayout) convertedView.findViewById(R.id.tt_ad_logo);
-            videoHolder.appInfoLayout = (LinearLayout) convertedView.findViewById(R.id.app_info);
+            videoHolder.titleView = convertedView.findViewById(R.id.tv_listitem_ad_title);
+            videoHolder.descView = convertedView.findViewById(R.id.tv_listitem_ad_desc);
+            videoHolder.sourceView = convertedView.findViewById(R.id.tv_listitem_ad_source);
+            videoHolder.videoContainer = convertedView.findViewById(R.id.iv_listitem_video);
+            videoHolder.iconView = convertedView.findViewById(R.id.iv_listitem_icon);
+            videoHolder.dislikeView = convertedView.findViewById(R.id.iv_listitem_dislike);
+            videoHolder.ctaButton = convertedView.findViewById(R.id.btn_listitem_creative);
+            RelativeLayout logoLayout = convertedView.findViewById(R.id.tt_ad_logo);
+            videoHolder.appInfoLayout = convertedView.findViewById(R.id.app_info);
             TextView appName = convertedView.findViewById(R.id.app_name);
             TextView authorName = convertedView.findViewById(R.id.author_name);
             TextView packageName = convertedView.findViewById(R.id.package_size);

@@ -23,8 +23,8 @@ public class HuaweiSplashAdapter extends SplashAdLoader {
         // either way.
         if (!activity.isFinishing()) {
             container.removeAllViews();
-            // -1 is MATCH_PARENT, so the splash fills the container.
-            splashView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            // MATCH_PARENT both ways, so the splash fills the container.
+            splashView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             container.addView(splashView);
         }
         // Only a landscape configuration gives landscape; any other value, including undefined,

@@ -30,8 +30,7 @@ public class HuaweiSplashAdapter extends SplashAdLoader {
         // Only a landscape configuration gives landscape; any other value, including undefined,
         // loads portrait.
         int orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-        Configuration mConfiguration = activity.getResources().getConfiguration();
-        if (mConfiguration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         }
         AdParam adParam = new AdParam.Builder().build();

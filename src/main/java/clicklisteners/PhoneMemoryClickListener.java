@@ -14,8 +14,8 @@ public final class PhoneMemoryClickListener implements View.OnClickListener {
     /**
      * The action value decides which PhoneMemoryActivity handler onClick calls.
      */
-    public PhoneMemoryClickListener(PhoneMemoryActivity phoneMemoryActivity, int i) {
-        this.action = i;
+    public PhoneMemoryClickListener(PhoneMemoryActivity phoneMemoryActivity, int action) {
+        this.action = action;
         this.activity = phoneMemoryActivity;
     }
 

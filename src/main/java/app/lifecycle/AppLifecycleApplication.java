@@ -53,10 +53,10 @@ public class AppLifecycleApplication extends BaseApplication {
         // backgroundTime starts at 0, so before any onBackground d is always over 5000; only a
         // null splashActivity prevents the relaunch then.
         if (d > 5000L && splashActivity != null) {
-            Intent intent2 = new Intent(this, splashActivity.getClass());
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent2.putExtra("backToForeground", true);
-            activity.startActivity(intent2);
+            Intent intent = new Intent(this, splashActivity.getClass());
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("backToForeground", true);
+            activity.startActivity(intent);
         }
     }
 }

@@ -48,11 +48,11 @@ public class AppLifecycleApplication extends BaseApplication {
         }
 
         // 在后台超过 5 秒后回到前台，重新打开启动页
-        long d = System.currentTimeMillis() - backgroundTime;
+        long timeAway = System.currentTimeMillis() - backgroundTime;
         Objects.requireNonNull(AppConfigManager.getInstance());
-        // backgroundTime starts at 0, so before any onBackground d is always over 5000; only a
+        // backgroundTime starts at 0, so before any onBackground timeAway is always over 5000; only a
         // null splashActivity prevents the relaunch then.
-        if (d > 5000L && splashActivity != null) {
+        if (timeAway > 5000L && splashActivity != null) {
             Intent intent = new Intent(this, splashActivity.getClass());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("backToForeground", true);

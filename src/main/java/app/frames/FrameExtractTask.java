@@ -21,19 +21,19 @@ import paths.PathUtil;
 public class FrameExtractTask implements ObservableOnSubscribe<String> {
 
     public final FrameView host;
-    public final FrameConfig source;
+    public final FrameConfig config;
     public final String videoPath; // 视频路径
 
     /**
      * 构造函数
      * 
      * @param host 帧视图对象
-     * @param source 帧配置对象
+     * @param config 帧配置对象
      * @param videoPath 视频路径
      */
-    public FrameExtractTask(FrameView host, FrameConfig source, String videoPath) {
+    public FrameExtractTask(FrameView host, FrameConfig config, String videoPath) {
         this.host = host;
-        this.source = source;
+        this.config = config;
         this.videoPath = videoPath;
     }
 
@@ -41,10 +41,10 @@ public class FrameExtractTask implements ObservableOnSubscribe<String> {
     public void subscribe(ObservableEmitter<String> emitter) throws IOException {
         // Clears the shared list in place, so earlier frames disappear from the view before new
         // ones arrive.
-        List<FrameConfig.FrameItem> items = source.frames;
+        List<FrameConfig.FrameItem> items = config.frames;
         // 清空之前的帧列表
         if (items != null && items.size() > 0) {
-            source.frames.clear();
+            config.frames.clear();
         }
 
         // 初始化MediaMetadataRetriever用于获取视频帧
@@ -61,12 +61,12 @@ public class FrameExtractTask implements ObservableOnSubscribe<String> {
             }
 
             // 显示范围的长度
-            int displayLength = (int) ((source.duration / source.scale) * host.displayWidth);
+            int displayLength = (int) ((config.duration / config.scale) * host.displayWidth);
             Log.d(host.logTag, "显示的长度：" + displayLength + "每一帧的宽度：" + host.frameWidth);
             // 计算显示范围内需要提取的帧数
             int frameCount = (int) Math.ceil((double) displayLength / host.frameWidth);
             // 计算每帧之间的时间间隔（毫秒）
-            final long interval = source.duration / frameCount;
+            final long interval = config.duration / frameCount;
 
             // Example: duration 10000, scale 10000 and displayWidth 1080 give length 1080. With
             // frameWidth 120 that is 9 frames, one every 10000/9 = 1111 ms. Times passed to the
@@ -77,9 +77,9 @@ public class FrameExtractTask implements ObservableOnSubscribe<String> {
             // 循环提取每一帧
             for (int i = 0; i < frameCount && !host.stopped; i++) {
                 // 计算帧的时间点（微秒）
-                long frameTime = ((interval * i) * 1000L) + (source.startTime * 1000L);
+                long frameTime = ((interval * i) * 1000L) + (config.startTime * 1000L);
                 // 确保时间点不超过总结束时间
-                if (frameTime > source.endTime * 1000L) frameTime = source.endTime * 1000L;
+                if (frameTime > config.endTime * 1000L) frameTime = config.endTime * 1000L;
             
                 // 获取当前时间点的视频帧
                 Bitmap frameBitmap = retriever.getFrameAtTime(frameTime, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
@@ -110,7 +110,7 @@ public class FrameExtractTask implements ObservableOnSubscribe<String> {
 
                     // 将帧添加到列表中
                     FrameConfig.FrameItem item = new FrameConfig.FrameItem(area, scaled);
-                    source.frames.add(item);
+                    config.frames.add(item);
                     // 请求重绘
                     host.postInvalidate();
                     // 回收中间结果

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class SelectMediaHolder {
     public static volatile SelectMediaHolder instance;
-    public ResultCallback<List<SelectMediaEntity>> selectedMedia;
+    public ResultCallback<List<SelectMediaEntity>> selectCallback;
 
     public static SelectMediaHolder getInstance() {
         if (instance == null) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import bean.LocalAlbumGroup;
 import bean.LocalAlbumImage;
 
-import app.transfer.ItemNameComparator;
+import app.transfer.DateDescendingComparator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -125,7 +125,7 @@ public class LocalAlbumActivity extends BaseAc<ActivityLocalAlbumBinding> {
                 }
                 // HashMap iteration order is unspecified, so the groups are sorted here to keep
                 // the list order stable between loads.
-                Collections.sort(groups, new ItemNameComparator());
+                Collections.sort(groups, new DateDescendingComparator());
                 emitter.onNext(groups);
             }
         });

@@ -7,7 +7,7 @@ import bean.LocalAlbumGroup;
 /**
  * 按日期倒序排列
  */
-public class ItemNameComparator implements Comparator<LocalAlbumGroup> {
+public class DateDescendingComparator implements Comparator<LocalAlbumGroup> {
 
     @Override
     public int compare(LocalAlbumGroup first, LocalAlbumGroup second) {

@@ -66,10 +66,6 @@ public class FileDeleteUtil {
         return FileUtils.getFileLastModified(path);
     }
 
-    public static long getFile(String path) {
-        return FileUtils.getFileLastModified(path);
-    }
-
     public static String getFileName(String path) {
         return FileUtils.getFileName(path);
     }

@@ -111,7 +111,7 @@ public class LocalAlbumActivity extends BaseAc<ActivityLocalAlbumBinding> {
                 for (String pathName : allImagePaths) {
                     // The formatted day is the grouping key, so images from the same day land in
                     // one group.
-                    String date = DateFormatUtils.formatDate(FileDeleteUtil.getFile(pathName), dateFormat);
+                    String date = DateFormatUtils.formatDate(FileDeleteUtil.getFileLastModified(pathName), dateFormat);
                     if (!dateMap.containsKey(date)) {
                         dateMap.put(date, new ArrayList<>());
                     }

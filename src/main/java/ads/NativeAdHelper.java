@@ -169,7 +169,7 @@ public class NativeAdHelper {
             videoHolder.appInfoLayout = convertedView.findViewById(R.id.app_info);
             TextView appName = convertedView.findViewById(R.id.app_name);
             TextView authorName = convertedView.findViewById(R.id.author_name);
-            TextView packageName = convertedView.findViewById(R.id.package_size);
+            TextView packageSize = convertedView.findViewById(R.id.package_size);
             TextView sdkPermissionUrl = convertedView.findViewById(R.id.permissions_url);
             TextView sdkPermissionContent = convertedView.findViewById(R.id.permissions_content);
             TextView sdkPrivacyAgreement = convertedView.findViewById(R.id.privacy_agreement);

@@ -7,8 +7,7 @@ import java.io.FileFilter;
 import java.util.List;
 
 /**
- * File helpers over utilcode's FileUtils, under the names the callers use (one class for
- * util/utils/tools/fileutil.FileDeleteUtil).
+ * File helpers over utilcode's FileUtils, under the names the callers use.
  */
 public class FileDeleteUtil {
 
@@ -64,10 +63,6 @@ public class FileDeleteUtil {
     }
 
     public static long getModifiedTime(String path) {
-        return FileUtils.getFileLastModified(path);
-    }
-
-    public static long getFile(String path) {
         return FileUtils.getFileLastModified(path);
     }
 

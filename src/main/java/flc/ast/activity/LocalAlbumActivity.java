@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import bean.LocalAlbumGroup;
 import bean.LocalAlbumImage;
 
-import app.transfer.ItemNameComparator;
+import app.transfer.DateDescendingComparator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -111,7 +111,7 @@ public class LocalAlbumActivity extends BaseAc<ActivityLocalAlbumBinding> {
                 for (String pathName : allImagePaths) {
                     // The formatted day is the grouping key, so images from the same day land in
                     // one group.
-                    String date = DateFormatUtils.formatDate(FileDeleteUtil.getFile(pathName), dateFormat);
+                    String date = DateFormatUtils.formatDate(FileDeleteUtil.getFileLastModified(pathName), dateFormat);
                     if (!dateMap.containsKey(date)) {
                         dateMap.put(date, new ArrayList<>());
                     }
@@ -125,7 +125,7 @@ public class LocalAlbumActivity extends BaseAc<ActivityLocalAlbumBinding> {
                 }
                 // HashMap iteration order is unspecified, so the groups are sorted here to keep
                 // the list order stable between loads.
-                Collections.sort(groups, new ItemNameComparator());
+                Collections.sort(groups, new DateDescendingComparator());
                 emitter.onNext(groups);
             }
         });

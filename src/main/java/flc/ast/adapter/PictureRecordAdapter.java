@@ -38,8 +38,7 @@ public class PictureRecordAdapter extends StkProviderMultiAdapter<SelectFileBean
                 R.drawable.axuanzhong : R.drawable.aweixuanzhong2);
             // Read on each bind, so a change to selectable only shows once rows are rebound. The
             // icon is set even while hidden, so it is already correct when shown again.
-            boolean effect = selectable;
-            helper.getView(R.id.ivSelPictureItemSel).setVisibility(effect ? View.VISIBLE : View.GONE);
+            helper.getView(R.id.ivSelPictureItemSel).setVisibility(selectable ? View.VISIBLE : View.GONE);
         }
     }
 

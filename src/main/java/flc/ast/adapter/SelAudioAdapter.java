@@ -37,10 +37,9 @@ public class SelAudioAdapter extends StkProviderMultiAdapter<AudioBean> {
             // The icon follows isSelected() even when the selector is hidden.
             helper.setImageResource(R.id.ivSelAudioItemSel, entity.isSelected() ?
                 R.drawable.axuanzhong : R.drawable.aweixuanzhong2);
-            boolean effect = selectable;
             // Both branches set visibility because a recycled holder keeps whatever state it was
             // last given.
-            if (effect) {
+            if (selectable) {
                 helper.getView(R.id.ivSelAudioItemSel).setVisibility(View.VISIBLE);
             } else {
                 helper.getView(R.id.ivSelAudioItemSel).setVisibility(View.GONE);

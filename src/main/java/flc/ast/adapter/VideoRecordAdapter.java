@@ -42,8 +42,7 @@ public class VideoRecordAdapter extends StkProviderMultiAdapter<SelectFileBean> 
             helper.setImageResource(R.id.ivSelVideoItemSel, entity.isSelected() ?
                 R.drawable.axuanzhong : R.drawable.aweixuanzhong2);
             // Read per bind, so a change to selectable only shows once rows are rebound.
-            boolean effect = selectable;
-            helper.getView(R.id.ivSelVideoItemSel).setVisibility(effect ? View.VISIBLE : View.GONE);
+            helper.getView(R.id.ivSelVideoItemSel).setVisibility(selectable ? View.VISIBLE : View.GONE);
         }
     }
 

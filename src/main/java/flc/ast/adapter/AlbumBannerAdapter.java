@@ -52,8 +52,8 @@ public class AlbumBannerAdapter extends BannerAdapter<AlbumItemBean, AlbumBanner
 
         public ImageTitleHolder(@NonNull View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.ivAlbumBannerItemImg);
-            this.playIcon = (ImageView) view.findViewById(R.id.ivPlay);
+            this.imageView = view.findViewById(R.id.ivAlbumBannerItemImg);
+            this.playIcon = view.findViewById(R.id.ivPlay);
         }
     }
 }

@@ -106,12 +106,10 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
             if (videoList.size() != 0) {
                 list.clear();
                 list.add(new TransferRecordBean(time, 2, videoList));
-                // From here to the end of this block, videoList names the stored history, not the
-                // field. The field was read on the line above.
-                List<TransferRecordBean> videoList = TransferRecordStore.getReceiveVideoList();
-                if (videoList != null && videoList.size() > 0) {
-                    videoList.addAll(list);
-                    TransferRecordStore.saveReceiveVideoList(videoList);
+                List<TransferRecordBean> receiveVideoList = TransferRecordStore.getReceiveVideoList();
+                if (receiveVideoList != null && receiveVideoList.size() > 0) {
+                    receiveVideoList.addAll(list);
+                    TransferRecordStore.saveReceiveVideoList(receiveVideoList);
                 } else {
                     TransferRecordStore.saveReceiveVideoList(list);
                 }
@@ -119,12 +117,10 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
             if (audioList.size() != 0) {
                 list.clear();
                 list.add(new TransferRecordBean(time, 3, audioList));
-                // From here to the end of this block, audioList names the stored history. The
-                // field was read on the line above.
-                List<TransferRecordBean> audioList = TransferRecordStore.getReceiveAudioList();
-                if (audioList != null && audioList.size() > 0) {
-                    audioList.addAll(list);
-                    TransferRecordStore.saveReceiveAudioList(audioList);
+                List<TransferRecordBean> receiveAudioList = TransferRecordStore.getReceiveAudioList();
+                if (receiveAudioList != null && receiveAudioList.size() > 0) {
+                    receiveAudioList.addAll(list);
+                    TransferRecordStore.saveReceiveAudioList(receiveAudioList);
                 } else {
                     TransferRecordStore.saveReceiveAudioList(list);
                 }

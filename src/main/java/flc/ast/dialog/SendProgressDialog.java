@@ -157,12 +157,10 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
                     if (videoList.size() != 0) {
                         list.clear();
                         list.add(new TransferRecordBean(time, 2, videoList));
-                        // From here to the end of this block, videoList names the stored history.
-                        // The field was read on the line above.
-                        List<TransferRecordBean> videoList = TransferRecordStore.getTransferVideoList();
-                        if (videoList != null && videoList.size() > 0) {
-                            videoList.addAll(list);
-                            TransferRecordStore.saveTransferVideoList(videoList);
+                        List<TransferRecordBean> transferVideoList = TransferRecordStore.getTransferVideoList();
+                        if (transferVideoList != null && transferVideoList.size() > 0) {
+                            transferVideoList.addAll(list);
+                            TransferRecordStore.saveTransferVideoList(transferVideoList);
                         } else {
                             TransferRecordStore.saveTransferVideoList(list);
                         }
@@ -170,12 +168,10 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
                     if (audioList.size() != 0) {
                         list.clear();
                         list.add(new TransferRecordBean(time, 3, audioList));
-                        // From here to the end of this block, audioList names the stored history.
-                        // The field was read on the line above.
-                        List<TransferRecordBean> audioList = TransferRecordStore.getTransferAudioList();
-                        if (audioList != null && audioList.size() > 0) {
-                            audioList.addAll(list);
-                            TransferRecordStore.saveTransferAudioList(audioList);
+                        List<TransferRecordBean> transferAudioList = TransferRecordStore.getTransferAudioList();
+                        if (transferAudioList != null && transferAudioList.size() > 0) {
+                            transferAudioList.addAll(list);
+                            TransferRecordStore.saveTransferAudioList(transferAudioList);
                         } else {
                             TransferRecordStore.saveTransferAudioList(list);
                         }
@@ -183,12 +179,10 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
                     if (appList.size() != 0) {
                         list.clear();
                         list.add(new TransferRecordBean(time, 4, appList));
-                        // From here to the end of this block, appList names the stored history.
-                        // The field was read on the line above.
-                        List<TransferRecordBean> appList = TransferRecordStore.getTransferAppList();
-                        if (appList != null && appList.size() > 0) {
-                            appList.addAll(list);
-                            TransferRecordStore.saveTransferAppList(appList);
+                        List<TransferRecordBean> transferAppList = TransferRecordStore.getTransferAppList();
+                        if (transferAppList != null && transferAppList.size() > 0) {
+                            transferAppList.addAll(list);
+                            TransferRecordStore.saveTransferAppList(transferAppList);
                         } else {
                             TransferRecordStore.saveTransferAppList(list);
                         }

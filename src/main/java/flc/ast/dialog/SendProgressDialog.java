@@ -106,11 +106,11 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
                             appList.add(selectFileBean);
                         }
                     } else if (transferType == TransferableType.CONTACT) {
-                        TfContactInfo fileInfo = (TfContactInfo) transferable;
-                        Log.e("test", "onReceivedTransferable: " + fileInfo.getContactInfoList().size());
+                        TfContactInfo tfContactInfo = (TfContactInfo) transferable;
+                        Log.e("test", "onReceivedTransferable: " + tfContactInfo.getContactInfoList().size());
                         // Each contact becomes its own entry, with the phone number stored in the
                         // path field.
-                        for (ContactInfo contactInfo : fileInfo.getContactInfoList()) {
+                        for (ContactInfo contactInfo : tfContactInfo.getContactInfoList()) {
                             SelectFileBean bean = new SelectFileBean();
                             bean.setType(5);
                             bean.setName(contactInfo.getName());

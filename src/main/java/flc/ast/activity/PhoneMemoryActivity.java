@@ -189,10 +189,10 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
                 popupMenu.mAnchorView = view;
                 popupMenu.mOffsetX = 0;
                 popupMenu.mOffsetY = 0;
-                popupMenu.mYGravity = 2;
-                popupMenu.mXGravity = 4;
-                int offsetX = popupMenu.calculateX(view, 4, popupMenu.mWidth, 0);
-                int offsetY = popupMenu.calculateY(view, 2, popupMenu.mHeight, popupMenu.mOffsetY);
+                popupMenu.mYGravity = BasePopupMenu.Y_BELOW;
+                popupMenu.mXGravity = BasePopupMenu.X_ALIGN_RIGHT;
+                int offsetX = popupMenu.calculateX(view, BasePopupMenu.X_ALIGN_RIGHT, popupMenu.mWidth, 0);
+                int offsetY = popupMenu.calculateY(view, BasePopupMenu.Y_BELOW, popupMenu.mHeight, popupMenu.mOffsetY);
                 // The layout listener is attached only when the menu asks for one.
                 if (popupMenu.mNeedLayoutListener) {
                     popupMenu.getContentView().getViewTreeObserver().addOnGlobalLayoutListener(new PopupLayoutListener(popupMenu));

@@ -108,7 +108,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         boolean isShow = !TextUtils.isEmpty(SpUtil.getInstance().sp.getString("copy_file", ""));
         mDataBinding.ivCopy.setVisibility(isShow ? View.VISIBLE : View.GONE);
         mDataBinding.tvPath.setText(parentPath);
-        File initFile = (File) FileDeleteUtil.getFileByPath(parentPath);
+        File initFile = FileDeleteUtil.getFileByPath(parentPath);
         List<File> files = FileDeleteUtil.listFilesInDirWithFilter(initFile, new DocumentsFilter(), false);
         // An empty folder only swaps which view is visible. mMediaBeanList and the adapter keep
         // their previous rows.
@@ -137,8 +137,8 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         mCirclePop.mFocusable = true;
         mCirclePop.createPopupWindow();
 
-        TextView tvSort = mCirclePop.getContentView() != null ? (TextView) mCirclePop.getContentView().findViewById(R.id.tvSort) : null;
-        TextView tvAddFile = mCirclePop.getContentView() != null ? (TextView) mCirclePop.getContentView().findViewById(R.id.tvAddFile) : null;
+        TextView tvSort = mCirclePop.getContentView() != null ? mCirclePop.getContentView().findViewById(R.id.tvSort) : null;
+        TextView tvAddFile = mCirclePop.getContentView() != null ? mCirclePop.getContentView().findViewById(R.id.tvAddFile) : null;
 
         tvSort.setOnClickListener(new PhoneMemoryClickListener(this, 1));
         tvAddFile.setOnClickListener(new PhoneMemoryClickListener(this, 2));
@@ -419,9 +419,9 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         p.width = (int) (d.widthPixels * 1);
         window.setAttributes(p);
 
-        TextView tvDialogRenameCancel = (TextView) rvt.findViewById(R.id.tvDialogAddCancel);
-        TextView tvDialogRenameConfirm = (TextView) rvt.findViewById(R.id.tvDialogAddConfirm);
-        editAddText = (EditText) rvt.findViewById(R.id.etDialogAddName);
+        TextView tvDialogRenameCancel = rvt.findViewById(R.id.tvDialogAddCancel);
+        TextView tvDialogRenameConfirm = rvt.findViewById(R.id.tvDialogAddConfirm);
+        editAddText = rvt.findViewById(R.id.etDialogAddName);
         tvDialogRenameCancel.setOnClickListener(this);
         tvDialogRenameConfirm.setOnClickListener(this);
     }
@@ -441,9 +441,9 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         p.y = 0;
         window.setAttributes(p);
 
-        TextView tvDialogSortName = (TextView) rvt.findViewById(R.id.tvDialogSortName);
-        TextView tvDialogSortTime = (TextView) rvt.findViewById(R.id.tvDialogSortTime);
-        TextView tvDialogSortSize = (TextView) rvt.findViewById(R.id.tvDialogSortSize);
+        TextView tvDialogSortName = rvt.findViewById(R.id.tvDialogSortName);
+        TextView tvDialogSortTime = rvt.findViewById(R.id.tvDialogSortTime);
+        TextView tvDialogSortSize = rvt.findViewById(R.id.tvDialogSortSize);
 
         tvDialogSortName.setOnClickListener(this);
         tvDialogSortTime.setOnClickListener(this);
@@ -462,9 +462,9 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         p.width = (int) (d.widthPixels * 1);
         window.setAttributes(p);
 
-        TextView tvDialogRenameCancel = (TextView) rvt.findViewById(R.id.tvDialogRenameCancel);
-        TextView tvDialogRenameConfirm = (TextView) rvt.findViewById(R.id.tvDialogRenameConfirm);
-        editRenameText = (EditText) rvt.findViewById(R.id.etDialogRename);
+        TextView tvDialogRenameCancel = rvt.findViewById(R.id.tvDialogRenameCancel);
+        TextView tvDialogRenameConfirm = rvt.findViewById(R.id.tvDialogRenameConfirm);
+        editRenameText = rvt.findViewById(R.id.etDialogRename);
         tvDialogRenameCancel.setOnClickListener(this);
         tvDialogRenameConfirm.setOnClickListener(this);
     }
@@ -485,15 +485,15 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         p.y = 0;
         window.setAttributes(p);
 
-        ImageView ivDialogMoreIcon = (ImageView) rvt.findViewById(R.id.ivDialogMoreIcon);
-        TextView tvDialogMoreName = (TextView) rvt.findViewById(R.id.tvDialogMoreName);
-        TextView tvDialogMoreDate = (TextView) rvt.findViewById(R.id.tvDialogMoreDate);
-        TextView tvDialogMoreSize = (TextView) rvt.findViewById(R.id.tvDialogMoreSize);
+        ImageView ivDialogMoreIcon = rvt.findViewById(R.id.ivDialogMoreIcon);
+        TextView tvDialogMoreName = rvt.findViewById(R.id.tvDialogMoreName);
+        TextView tvDialogMoreDate = rvt.findViewById(R.id.tvDialogMoreDate);
+        TextView tvDialogMoreSize = rvt.findViewById(R.id.tvDialogMoreSize);
 
-        TextView tvDialogMoreCopy = (TextView) rvt.findViewById(R.id.tvDialogMoreCopy);
-        TextView tvDialogMoreInfo = (TextView) rvt.findViewById(R.id.tvDialogMoreInfo);
-        TextView tvDialogMoreRename = (TextView) rvt.findViewById(R.id.tvDialogMoreRename);
-        TextView tvDialogMoreDelete = (TextView) rvt.findViewById(R.id.tvDialogMoreDelete);
+        TextView tvDialogMoreCopy = rvt.findViewById(R.id.tvDialogMoreCopy);
+        TextView tvDialogMoreInfo = rvt.findViewById(R.id.tvDialogMoreInfo);
+        TextView tvDialogMoreRename = rvt.findViewById(R.id.tvDialogMoreRename);
+        TextView tvDialogMoreDelete = rvt.findViewById(R.id.tvDialogMoreDelete);
 
         tvDialogMoreCopy.setOnClickListener(this);
         tvDialogMoreInfo.setOnClickListener(this);
@@ -525,15 +525,15 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         p.y = 0;
         window.setAttributes(p);
 
-        ImageView ivDialogMoreIcon = (ImageView) rvt.findViewById(R.id.ivDialogInfoIcon);
-        TextView tvDialogMoreName = (TextView) rvt.findViewById(R.id.tvDialogInfoName);
-        TextView tvDialogMoreDate = (TextView) rvt.findViewById(R.id.tvDialogInfoDate);
-        TextView tvDialogMoreSize = (TextView) rvt.findViewById(R.id.tvDialogInfoSize);
+        ImageView ivDialogMoreIcon = rvt.findViewById(R.id.ivDialogInfoIcon);
+        TextView tvDialogMoreName = rvt.findViewById(R.id.tvDialogInfoName);
+        TextView tvDialogMoreDate = rvt.findViewById(R.id.tvDialogInfoDate);
+        TextView tvDialogMoreSize = rvt.findViewById(R.id.tvDialogInfoSize);
 
-        TextView tvDialogMoreFileName = (TextView) rvt.findViewById(R.id.tvDialogInfoFileName);
-        TextView tvDialogMoreLocation = (TextView) rvt.findViewById(R.id.tvDialogInfoLocation);
-        TextView tvDialogMoreFileSize = (TextView) rvt.findViewById(R.id.tvDialogInfoFileSize);
-        TextView tvDialogMoreImportDate = (TextView) rvt.findViewById(R.id.tvDialogInfoImportDate);
+        TextView tvDialogMoreFileName = rvt.findViewById(R.id.tvDialogInfoFileName);
+        TextView tvDialogMoreLocation = rvt.findViewById(R.id.tvDialogInfoLocation);
+        TextView tvDialogMoreFileSize = rvt.findViewById(R.id.tvDialogInfoFileSize);
+        TextView tvDialogMoreImportDate = rvt.findViewById(R.id.tvDialogInfoImportDate);
 
         getIcon(ivDialogMoreIcon);
         String dateTxt = DateFormatUtils.formatMillis(FileDeleteUtil.getFileLastModified(mSelPath), "yyyy/MM/dd");

@@ -419,11 +419,11 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         p.width = (int) (d.widthPixels * 1);
         window.setAttributes(p);
 
-        TextView tvDialogRenameCancel = rvt.findViewById(R.id.tvDialogAddCancel);
-        TextView tvDialogRenameConfirm = rvt.findViewById(R.id.tvDialogAddConfirm);
+        TextView tvDialogAddCancel = rvt.findViewById(R.id.tvDialogAddCancel);
+        TextView tvDialogAddConfirm = rvt.findViewById(R.id.tvDialogAddConfirm);
         editAddText = rvt.findViewById(R.id.etDialogAddName);
-        tvDialogRenameCancel.setOnClickListener(this);
-        tvDialogRenameConfirm.setOnClickListener(this);
+        tvDialogAddCancel.setOnClickListener(this);
+        tvDialogAddConfirm.setOnClickListener(this);
     }
 
     private void sortDialog() {
@@ -525,30 +525,30 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         p.y = 0;
         window.setAttributes(p);
 
-        ImageView ivDialogMoreIcon = rvt.findViewById(R.id.ivDialogInfoIcon);
-        TextView tvDialogMoreName = rvt.findViewById(R.id.tvDialogInfoName);
-        TextView tvDialogMoreDate = rvt.findViewById(R.id.tvDialogInfoDate);
-        TextView tvDialogMoreSize = rvt.findViewById(R.id.tvDialogInfoSize);
+        ImageView ivDialogInfoIcon = rvt.findViewById(R.id.ivDialogInfoIcon);
+        TextView tvDialogInfoName = rvt.findViewById(R.id.tvDialogInfoName);
+        TextView tvDialogInfoDate = rvt.findViewById(R.id.tvDialogInfoDate);
+        TextView tvDialogInfoSize = rvt.findViewById(R.id.tvDialogInfoSize);
 
-        TextView tvDialogMoreFileName = rvt.findViewById(R.id.tvDialogInfoFileName);
-        TextView tvDialogMoreLocation = rvt.findViewById(R.id.tvDialogInfoLocation);
-        TextView tvDialogMoreFileSize = rvt.findViewById(R.id.tvDialogInfoFileSize);
-        TextView tvDialogMoreImportDate = rvt.findViewById(R.id.tvDialogInfoImportDate);
+        TextView tvDialogInfoFileName = rvt.findViewById(R.id.tvDialogInfoFileName);
+        TextView tvDialogInfoLocation = rvt.findViewById(R.id.tvDialogInfoLocation);
+        TextView tvDialogInfoFileSize = rvt.findViewById(R.id.tvDialogInfoFileSize);
+        TextView tvDialogInfoImportDate = rvt.findViewById(R.id.tvDialogInfoImportDate);
 
-        getIcon(ivDialogMoreIcon);
+        getIcon(ivDialogInfoIcon);
         String dateTxt = DateFormatUtils.formatMillis(FileDeleteUtil.getFileLastModified(mSelPath), "yyyy/MM/dd");
-        tvDialogMoreName.setText(FileDeleteUtil.getFileName(mSelPath));
-        tvDialogMoreDate.setText(dateTxt);
+        tvDialogInfoName.setText(FileDeleteUtil.getFileName(mSelPath));
+        tvDialogInfoDate.setText(dateTxt);
         File file = new File(mSelPath);
         long length = file.length();
-        tvDialogMoreSize.setText(Formatter.formatFileSize(mContext, length));
+        tvDialogInfoSize.setText(Formatter.formatFileSize(mContext, length));
 
-        tvDialogMoreFileName.setText(FileDeleteUtil.getFileName(mSelPath));
-        tvDialogMoreLocation.setText(FileDeleteUtil.getDirName(mSelPath));
-        tvDialogMoreFileSize.setText(FileDeleteUtil.getSize(mSelPath));
+        tvDialogInfoFileName.setText(FileDeleteUtil.getFileName(mSelPath));
+        tvDialogInfoLocation.setText(FileDeleteUtil.getDirName(mSelPath));
+        tvDialogInfoFileSize.setText(FileDeleteUtil.getSize(mSelPath));
         // The import date uses the same timestamp as the other date fields, with the date_name
         // pattern.
-        tvDialogMoreImportDate.setText(DateFormatUtils.formatMillis(FileDeleteUtil.getFileLastModified(mSelPath), getString(R.string.date_name)));
+        tvDialogInfoImportDate.setText(DateFormatUtils.formatMillis(FileDeleteUtil.getFileLastModified(mSelPath), getString(R.string.date_name)));
     }
 
     public void sortByName(List<MediaInfo> mList) {

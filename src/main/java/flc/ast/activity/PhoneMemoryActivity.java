@@ -408,8 +408,8 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
 
     private void addDialog() {
         myAddDialog = new Dialog(mContext, R.style.DialogStyle);
-        View rvt = LayoutInflater.from(mContext).inflate(R.layout.dialog_add, null);
-        myAddDialog.setContentView(rvt);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_add, null);
+        myAddDialog.setContentView(dialogView);
         myAddDialog.setCancelable(true);
         Window window = myAddDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -419,9 +419,9 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         p.width = (int) (d.widthPixels * 1);
         window.setAttributes(p);
 
-        TextView tvDialogAddCancel = rvt.findViewById(R.id.tvDialogAddCancel);
-        TextView tvDialogAddConfirm = rvt.findViewById(R.id.tvDialogAddConfirm);
-        editAddText = rvt.findViewById(R.id.etDialogAddName);
+        TextView tvDialogAddCancel = dialogView.findViewById(R.id.tvDialogAddCancel);
+        TextView tvDialogAddConfirm = dialogView.findViewById(R.id.tvDialogAddConfirm);
+        editAddText = dialogView.findViewById(R.id.etDialogAddName);
         tvDialogAddCancel.setOnClickListener(this);
         tvDialogAddConfirm.setOnClickListener(this);
     }
@@ -431,8 +431,8 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         if (mySortDialog == null) {
             mySortDialog = new Dialog(mContext, R.style.DialogStyle);
         }
-        View rvt = LayoutInflater.from(mContext).inflate(R.layout.dialog_sort, null);
-        mySortDialog.setContentView(rvt);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_sort, null);
+        mySortDialog.setContentView(dialogView);
         Window window = mySortDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics d = getResources().getDisplayMetrics();
@@ -441,9 +441,9 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         p.y = 0;
         window.setAttributes(p);
 
-        TextView tvDialogSortName = rvt.findViewById(R.id.tvDialogSortName);
-        TextView tvDialogSortTime = rvt.findViewById(R.id.tvDialogSortTime);
-        TextView tvDialogSortSize = rvt.findViewById(R.id.tvDialogSortSize);
+        TextView tvDialogSortName = dialogView.findViewById(R.id.tvDialogSortName);
+        TextView tvDialogSortTime = dialogView.findViewById(R.id.tvDialogSortTime);
+        TextView tvDialogSortSize = dialogView.findViewById(R.id.tvDialogSortSize);
 
         tvDialogSortName.setOnClickListener(this);
         tvDialogSortTime.setOnClickListener(this);
@@ -452,8 +452,8 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
 
     private void renameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.DialogStyle);
-        View rvt = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
-        myRenameDialog.setContentView(rvt);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        myRenameDialog.setContentView(dialogView);
         myRenameDialog.setCancelable(true);
         Window window = myRenameDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -462,9 +462,9 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         p.width = (int) (d.widthPixels * 1);
         window.setAttributes(p);
 
-        TextView tvDialogRenameCancel = rvt.findViewById(R.id.tvDialogRenameCancel);
-        TextView tvDialogRenameConfirm = rvt.findViewById(R.id.tvDialogRenameConfirm);
-        editRenameText = rvt.findViewById(R.id.etDialogRename);
+        TextView tvDialogRenameCancel = dialogView.findViewById(R.id.tvDialogRenameCancel);
+        TextView tvDialogRenameConfirm = dialogView.findViewById(R.id.tvDialogRenameConfirm);
+        editRenameText = dialogView.findViewById(R.id.etDialogRename);
         tvDialogRenameCancel.setOnClickListener(this);
         tvDialogRenameConfirm.setOnClickListener(this);
     }
@@ -475,8 +475,8 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         if (myMoreDialog == null) {
             myMoreDialog = new Dialog(mContext, R.style.DialogStyle);
         }
-        View rvt = LayoutInflater.from(mContext).inflate(R.layout.dialog_more, null);
-        myMoreDialog.setContentView(rvt);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_more, null);
+        myMoreDialog.setContentView(dialogView);
         Window window = myMoreDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics d = getResources().getDisplayMetrics();
@@ -485,15 +485,15 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         p.y = 0;
         window.setAttributes(p);
 
-        ImageView ivDialogMoreIcon = rvt.findViewById(R.id.ivDialogMoreIcon);
-        TextView tvDialogMoreName = rvt.findViewById(R.id.tvDialogMoreName);
-        TextView tvDialogMoreDate = rvt.findViewById(R.id.tvDialogMoreDate);
-        TextView tvDialogMoreSize = rvt.findViewById(R.id.tvDialogMoreSize);
+        ImageView ivDialogMoreIcon = dialogView.findViewById(R.id.ivDialogMoreIcon);
+        TextView tvDialogMoreName = dialogView.findViewById(R.id.tvDialogMoreName);
+        TextView tvDialogMoreDate = dialogView.findViewById(R.id.tvDialogMoreDate);
+        TextView tvDialogMoreSize = dialogView.findViewById(R.id.tvDialogMoreSize);
 
-        TextView tvDialogMoreCopy = rvt.findViewById(R.id.tvDialogMoreCopy);
-        TextView tvDialogMoreInfo = rvt.findViewById(R.id.tvDialogMoreInfo);
-        TextView tvDialogMoreRename = rvt.findViewById(R.id.tvDialogMoreRename);
-        TextView tvDialogMoreDelete = rvt.findViewById(R.id.tvDialogMoreDelete);
+        TextView tvDialogMoreCopy = dialogView.findViewById(R.id.tvDialogMoreCopy);
+        TextView tvDialogMoreInfo = dialogView.findViewById(R.id.tvDialogMoreInfo);
+        TextView tvDialogMoreRename = dialogView.findViewById(R.id.tvDialogMoreRename);
+        TextView tvDialogMoreDelete = dialogView.findViewById(R.id.tvDialogMoreDelete);
 
         tvDialogMoreCopy.setOnClickListener(this);
         tvDialogMoreInfo.setOnClickListener(this);
@@ -514,8 +514,8 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         if (myInfoDialog == null) {
             myInfoDialog = new Dialog(mContext, R.style.DialogStyle);
         }
-        View rvt = LayoutInflater.from(mContext).inflate(R.layout.dialog_info, null);
-        myInfoDialog.setContentView(rvt);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_info, null);
+        myInfoDialog.setContentView(dialogView);
 
         Window window = myInfoDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -525,15 +525,15 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         p.y = 0;
         window.setAttributes(p);
 
-        ImageView ivDialogInfoIcon = rvt.findViewById(R.id.ivDialogInfoIcon);
-        TextView tvDialogInfoName = rvt.findViewById(R.id.tvDialogInfoName);
-        TextView tvDialogInfoDate = rvt.findViewById(R.id.tvDialogInfoDate);
-        TextView tvDialogInfoSize = rvt.findViewById(R.id.tvDialogInfoSize);
+        ImageView ivDialogInfoIcon = dialogView.findViewById(R.id.ivDialogInfoIcon);
+        TextView tvDialogInfoName = dialogView.findViewById(R.id.tvDialogInfoName);
+        TextView tvDialogInfoDate = dialogView.findViewById(R.id.tvDialogInfoDate);
+        TextView tvDialogInfoSize = dialogView.findViewById(R.id.tvDialogInfoSize);
 
-        TextView tvDialogInfoFileName = rvt.findViewById(R.id.tvDialogInfoFileName);
-        TextView tvDialogInfoLocation = rvt.findViewById(R.id.tvDialogInfoLocation);
-        TextView tvDialogInfoFileSize = rvt.findViewById(R.id.tvDialogInfoFileSize);
-        TextView tvDialogInfoImportDate = rvt.findViewById(R.id.tvDialogInfoImportDate);
+        TextView tvDialogInfoFileName = dialogView.findViewById(R.id.tvDialogInfoFileName);
+        TextView tvDialogInfoLocation = dialogView.findViewById(R.id.tvDialogInfoLocation);
+        TextView tvDialogInfoFileSize = dialogView.findViewById(R.id.tvDialogInfoFileSize);
+        TextView tvDialogInfoImportDate = dialogView.findViewById(R.id.tvDialogInfoImportDate);
 
         getIcon(ivDialogInfoIcon);
         String dateTxt = DateFormatUtils.formatMillis(FileDeleteUtil.getFileLastModified(mSelPath), "yyyy/MM/dd");

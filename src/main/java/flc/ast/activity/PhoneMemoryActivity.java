@@ -551,9 +551,9 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         tvDialogInfoImportDate.setText(DateFormatUtils.formatMillis(FileDeleteUtil.getFileLastModified(mSelPath), getString(R.string.date_name)));
     }
 
-    public void sortByName(List<MediaInfo> mList) {
+    public void sortByName(List<MediaInfo> list) {
         pos = 0;
-        Collections.sort(mList, new Comparator<MediaInfo>() {
+        Collections.sort(list, new Comparator<MediaInfo>() {
             @Override
             public int compare(MediaInfo first, MediaInfo second) {
                 // Name order ignores letter case.
@@ -563,9 +563,9 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         mDocumentsAdapter.notifyDataSetChanged();
     }
 
-    public void sortBySize(List<MediaInfo> mList) {
+    public void sortBySize(List<MediaInfo> list) {
         pos = 2;
-        Collections.sort(mList, new Comparator<MediaInfo>() {
+        Collections.sort(list, new Comparator<MediaInfo>() {
             @Override
             public int compare(MediaInfo first, MediaInfo second) {
                 return Long.compare(first.getSize(), second.getSize());
@@ -574,9 +574,9 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         mDocumentsAdapter.notifyDataSetChanged();
     }
 
-    public void sortByDate(List<MediaInfo> mList) {
+    public void sortByDate(List<MediaInfo> list) {
         pos = 1;
-        Collections.sort(mList, new Comparator<MediaInfo>() {
+        Collections.sort(list, new Comparator<MediaInfo>() {
             @Override
             public int compare(MediaInfo first, MediaInfo second) {
                 // getDateModified holds seconds here, as stored by getMoveData.

@@ -70,7 +70,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
     private Dialog myInfoDialog;
     private EditText editAddText;
     private EditText editRenameText;
-    private int pos;
+    private int sortType;
 
     private CirclePopupMenu mCirclePop;
 
@@ -552,7 +552,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
     }
 
     public void sortByName(List<MediaInfo> list) {
-        pos = 0;
+        sortType = 0;
         Collections.sort(list, new Comparator<MediaInfo>() {
             @Override
             public int compare(MediaInfo first, MediaInfo second) {
@@ -564,7 +564,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
     }
 
     public void sortBySize(List<MediaInfo> list) {
-        pos = 2;
+        sortType = 2;
         Collections.sort(list, new Comparator<MediaInfo>() {
             @Override
             public int compare(MediaInfo first, MediaInfo second) {
@@ -575,7 +575,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
     }
 
     public void sortByDate(List<MediaInfo> list) {
-        pos = 1;
+        sortType = 1;
         Collections.sort(list, new Comparator<MediaInfo>() {
             @Override
             public int compare(MediaInfo first, MediaInfo second) {

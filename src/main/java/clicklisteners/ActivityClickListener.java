@@ -72,15 +72,14 @@ public final class ActivityClickListener implements View.OnClickListener {
         // not listed falls to default and is cast to ShouldRequest.
         switch (this.targetType) {
             case 0:
-                VideoEditActivity.forwardInitClick((VideoEditActivity) this.target, view);
+                VideoEditActivity.onBackClick((VideoEditActivity) this.target, view);
                 return;
             case 1:
-                VideoFileDetailActivity.forwardInitClick((VideoFileDetailActivity) this.target, view);
+                VideoFileDetailActivity.onBackClick((VideoFileDetailActivity) this.target, view);
                 return;
             case 2:
-                VideoManageActivity.forwardInitClick((VideoManageActivity) this.target, view);
+                VideoManageActivity.onBackClick((VideoManageActivity) this.target, view);
                 return;
-            // Type 3 calls onBackClick, whereas 0 to 2 call forwardInitClick.
             case 3:
                 VideoRecordDetailActivity.onBackClick((VideoRecordDetailActivity) this.target, view);
                 return;

@@ -87,7 +87,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> {
     /**
      * The back arrow's click, routed here by clicklisteners.ActivityClickListener.
      */
-    public static void forwardInitClick(VideoEditActivity activity, View view) {
+    public static void onBackClick(VideoEditActivity activity, View view) {
         activity.onBackPressed();
     }
 

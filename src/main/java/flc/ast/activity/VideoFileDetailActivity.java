@@ -71,7 +71,7 @@ public class VideoFileDetailActivity extends BaseAc<ActivityVideoFileDetailBindi
     /**
      * The back click of initView, as clicklisteners.ActivityClickListener routes it.
      */
-    public static void forwardInitClick(VideoFileDetailActivity activity, View view) {
+    public static void onBackClick(VideoFileDetailActivity activity, View view) {
         activity.onBackPressed();
     }
 

@@ -72,7 +72,7 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
     /**
      * The back click of initView, as clicklisteners.ActivityClickListener routes it.
      */
-    public static void forwardInitClick(VideoManageActivity activity, View view) {
+    public static void onBackClick(VideoManageActivity activity, View view) {
         activity.onBackPressed();
     }
 

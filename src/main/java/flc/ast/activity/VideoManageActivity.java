@@ -159,13 +159,13 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
                 // already in it.
                 listDelete.clear();
                 if (isSelectAll) {
-                    for (SelectMediaEntity cc : videoAdapter.getValidData()) {
-                        cc.setChecked(false);
+                    for (SelectMediaEntity entity : videoAdapter.getValidData()) {
+                        entity.setChecked(false);
                     }
                 } else {
-                    for (SelectMediaEntity cc : videoAdapter.getValidData()) {
-                        cc.setChecked(true);
-                        listDelete.add(cc);
+                    for (SelectMediaEntity entity : videoAdapter.getValidData()) {
+                        entity.setChecked(true);
+                        listDelete.add(entity);
                     }
                 }
                 isSelectAll();

@@ -91,8 +91,7 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> listVideo = LocalMediaLoader.loadMedia(mContext, 2);
-                emitter.onNext(listVideo);
+                emitter.onNext(LocalMediaLoader.loadMedia(mContext, 2));
             }
 
             @Override

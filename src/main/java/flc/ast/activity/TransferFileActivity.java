@@ -122,8 +122,6 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
                 List<Transferable> fileList = new ArrayList<>();
                 List<ContactInfo> phoneList = new ArrayList<>();
                 for (SelectFileBean bean : list) {
-                    Transferable transferInfo;
-
                     // Types 1 to 4 become FileInfo as image, video, audio and APK. Type 5 is a
                     // contact. Any other type is skipped without notice.
                     switch (bean.getType()) {
@@ -133,8 +131,7 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
                             fileInfo.setUriStr(bean.getPath());
                             fileInfo.setFileType(FileType.IMAGE);
                             fileInfo.setSize(bean.getSize());
-                            transferInfo = fileInfo;
-                            fileList.add(transferInfo);
+                            fileList.add(fileInfo);
                             break;
                         }
                         case 2: {
@@ -143,8 +140,7 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
                             fileInfo.setUriStr(bean.getPath());
                             fileInfo.setFileType(FileType.VIDEO);
                             fileInfo.setSize(bean.getSize());
-                            transferInfo = fileInfo;
-                            fileList.add(transferInfo);
+                            fileList.add(fileInfo);
                             break;
                         }
                         case 3: {
@@ -153,8 +149,7 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
                             fileInfo.setUriStr(bean.getPath());
                             fileInfo.setFileType(FileType.AUDIO);
                             fileInfo.setSize(bean.getSize());
-                            transferInfo = fileInfo;
-                            fileList.add(transferInfo);
+                            fileList.add(fileInfo);
                             break;
                         }
                         case 4: {
@@ -163,8 +158,7 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
                             fileInfo.setUriStr(bean.getPath());
                             fileInfo.setFileType(FileType.APK);
                             fileInfo.setSize(bean.getSize());
-                            transferInfo = fileInfo;
-                            fileList.add(transferInfo);
+                            fileList.add(fileInfo);
                             break;
                         }
                         case 5: {

@@ -280,13 +280,13 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> {
             return mFuncItems;
 
         mFuncItems = new ArrayList<>();
-        mFuncItems.add(new VideoFuncBean(1, getString(R.string.video_tailor),
+        mFuncItems.add(new VideoFuncBean(VideoFuncBean.FUNC_TAILOR, getString(R.string.video_tailor),
                 R.drawable.ajianji));
-        mFuncItems.add(new VideoFuncBean(2, getString(R.string.video_music),
+        mFuncItems.add(new VideoFuncBean(VideoFuncBean.FUNC_MUSIC, getString(R.string.video_music),
                 R.drawable.ayinyue));
-        mFuncItems.add(new VideoFuncBean(3, getString(R.string.video_text1),
+        mFuncItems.add(new VideoFuncBean(VideoFuncBean.FUNC_TEXT, getString(R.string.video_text1),
                 R.drawable.awenzi));
-        mFuncItems.add(new VideoFuncBean(4, getString(R.string.video_speed),
+        mFuncItems.add(new VideoFuncBean(VideoFuncBean.FUNC_SPEED, getString(R.string.video_speed),
                 R.drawable.abiansu));
         return mFuncItems;
     }
@@ -305,16 +305,16 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> {
         if (item == null) return;
         showEdit(item.getName());
         switch (item.getFunc()) {
-            case 1:
+            case VideoFuncBean.FUNC_TAILOR:
                 showTailorFragment();
                 break;
-            case 2:
+            case VideoFuncBean.FUNC_MUSIC:
                 showMusicFragment();
                 break;
-            case 3:
+            case VideoFuncBean.FUNC_TEXT:
                 showTextFragment();
                 break;
-            case 4:
+            case VideoFuncBean.FUNC_SPEED:
                 showSpeedFragment();
                 break;
         }

@@ -123,8 +123,8 @@ public class DocManageActivity extends BaseAc<ActivityDocManageBinding> {
             try {
                 // content uri from Android N on, plain file uri before
                 Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProviderHelper.fileToUri(file) : Uri.fromFile(file);
-                Intent intent = new Intent("android.intent.action.VIEW");
-                intent.addCategory("android.intent.category.DEFAULT");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.addCategory(Intent.CATEGORY_DEFAULT);
                 // Without this grant, the viewer app could not read the content uri.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

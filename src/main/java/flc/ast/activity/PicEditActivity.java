@@ -284,7 +284,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                         // Below API 29 the file is written directly under the public DCIM folder,
                         // which needs WRITE_EXTERNAL_STORAGE. Without that permission nothing is
                         // written, a log line is left and the save fails.
-                        if (Build.VERSION.SDK_INT < 29) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                             if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                                 Log.e("ImageUtils", "save to album need storage permission");
                             } else {

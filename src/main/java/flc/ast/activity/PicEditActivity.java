@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -285,7 +286,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                         // which needs WRITE_EXTERNAL_STORAGE. Without that permission nothing is
                         // written, a log line is left and the save fails.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                            if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                            if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 Log.e("ImageUtils", "save to album need storage permission");
                             } else {
                                 File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -294,7 +295,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                                     saved = true;
                                     if (file.exists()) {
                                         // let the media scanner pick up the new file
-                                        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                                        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                         intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
                                         Utils.getApp().sendBroadcast(intent);
                                     }
@@ -304,17 +305,17 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                             // From API 29 the image goes through MediaStore, using the
                             // relative_path and is_pending columns that exist from that level.
                             ContentValues values = new ContentValues();
-                            values.put("_display_name", fileName);
-                            values.put("mime_type", "image/*");
+                            values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+                            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
                             // Falls back to the internal content Uri when external storage is not
                             // mounted.
-                            Uri contentUri = Environment.getExternalStorageState().equals("mounted")
+                            Uri contentUri = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                                     ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                                     : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
-                            values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
+                            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + dirName);
                             // An is_pending value of 1 hides the entry from other apps until the
                             // bytes are written. It is set to 0 after compress.
-                            values.put("is_pending", Integer.valueOf(1));
+                            values.put(MediaStore.MediaColumns.IS_PENDING, Integer.valueOf(1));
                             Uri uri = Utils.getApp().getContentResolver().insert(contentUri, values);
                             if (uri != null) {
                                 OutputStream stream = null;
@@ -322,7 +323,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                                     stream = Utils.getApp().getContentResolver().openOutputStream(uri);
                                     bitmap.compress(format, 100, stream);
                                     values.clear();
-                                    values.put("is_pending", Integer.valueOf(0));
+                                    values.put(MediaStore.MediaColumns.IS_PENDING, Integer.valueOf(0));
                                     Utils.getApp().getContentResolver().update(uri, values, null, null);
                                     UriFileConverter.toFile(uri);
                                     saved = true;

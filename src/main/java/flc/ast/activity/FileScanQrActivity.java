@@ -15,7 +15,7 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
 
     @Override
     public void goFileReceiveActivity(String serverIp) {
-        ShowReceiverDialog(serverIp);
+        showReceiverDialog(serverIp);
 
     }
 
@@ -45,7 +45,7 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
     }
 
 
-    private void ShowReceiverDialog(String serverIp) {
+    private void showReceiverDialog(String serverIp) {
         ReceiverProgressDialog receiverProgressDialog = new ReceiverProgressDialog(FileScanQrActivity.this);
         receiverProgressDialog.hasSuccess = false;
         receiverProgressDialog.serverIp = serverIp;

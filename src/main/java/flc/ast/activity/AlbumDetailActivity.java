@@ -157,7 +157,7 @@ public class AlbumDetailActivity extends BaseAc<ActivityAlbumDetailBinding> {
                 Class<?> cls;
                 // position is a banner index used directly as a list index, which relies on both
                 // lists sharing the same order.
-                if (MediaTypes.isImage(((AlbumItemBean) detailAdapter.getItem(position)).path)) {
+                if (MediaTypes.isImage(detailAdapter.getItem(position).path)) {
                     // The selected index is passed through a static field, not the intent.
                     ImgDetailActivity.selPosition = position;
                     cls = ImgDetailActivity.class;

@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.transfer.TransferRecordStore;
 
-import album.AlbumItemBean;
-
 import com.bumptech.glide.Glide;
 import com.tiexiu.susheng.R;
 
@@ -45,7 +43,7 @@ public class ImgDetailActivity extends BaseAc<ActivityImgDetailBinding> {
     @Override
     public void initData() {
         // Assumes album entries are AlbumItemBean; anything else throws ClassCastException here.
-        imgPath = ((AlbumItemBean) AlbumDetailActivity.myBean.getList().get(selPosition)).path;
+        imgPath = AlbumDetailActivity.myBean.getList().get(selPosition).path;
         Glide.with(mContext).load(imgPath).into(mDataBinding.ivImg);
     }
 

@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.transfer.TransferRecordStore;
 
-import album.AlbumItemBean;
-
 import com.bumptech.glide.Glide;
 import com.tiexiu.susheng.R;
 
@@ -49,7 +47,7 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> {
     public void initData() {
         // Reads the static handoff from AlbumDetailActivity. Each list entry is expected to be an
         // AlbumItemBean.
-        videoPath = ((AlbumItemBean) AlbumDetailActivity.myBean.getList().get(selPosition)).path;
+        videoPath = AlbumDetailActivity.myBean.getList().get(selPosition).path;
         // Glide loads a preview frame from the video path into the image view.
         Glide.with(mContext).load(videoPath).into(mDataBinding.videoImage);
     }

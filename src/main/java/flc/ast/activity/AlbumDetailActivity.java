@@ -86,33 +86,33 @@ public class AlbumDetailActivity extends BaseAc<ActivityAlbumDetailBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<List<AlbumItemBean>> emitter) {
-                List<AlbumItemBean> r = new ArrayList<>();
+                List<AlbumItemBean> items = new ArrayList<>();
                 List<MyAlbumBean> allAlbum = TransferRecordStore.getAlbumList();
                 if (allAlbum != null && allAlbum.size() > 0) {
-                    for (MyAlbumBean b : allAlbum) {
+                    for (MyAlbumBean album : allAlbum) {
                         // Items from every album with a matching id are concatenated, so duplicate
                         // ids merge.
-                        if (b.getId().equals(myBean.getId())) {
-                            r.addAll(b.getList());
+                        if (album.getId().equals(myBean.getId())) {
+                            items.addAll(album.getList());
                         }
                     }
                 }
-                if (r.size() > 0) {
+                if (items.size() > 0) {
                     // The first item starts highlighted because the banner opens on page 0.
-                    r.get(0).selected = true;
+                    items.get(0).selected = true;
                 }
-                emitter.onNext(r);
+                emitter.onNext(items);
 
             }
 
             @Override
-            public void accept(List<AlbumItemBean> o) {
+            public void accept(List<AlbumItemBean> items) {
                 dismissDialog();
                 // On an empty result the adapter keeps its previous items and the list is not made
                 // visible.
-                if (o != null && o.size() > 0) {
-                    detailAdapter.setList(o);
-                    myBean = new MyAlbumBean(myBean.getId(), myBean.getName(), o);
+                if (items != null && items.size() > 0) {
+                    detailAdapter.setList(items);
+                    myBean = new MyAlbumBean(myBean.getId(), myBean.getName(), items);
                     mDataBinding.rvAlbumDetailList.setVisibility(View.VISIBLE);
                     setData();
                 }

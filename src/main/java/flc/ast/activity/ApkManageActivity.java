@@ -117,14 +117,14 @@ public class ApkManageActivity extends BaseAc<ActivityApkManageBinding> {
             }
 
             @Override
-            public void accept(List<String> o) {
+            public void accept(List<String> pkgNames) {
                 List<ApkBean> list = new ArrayList<>();
                 // A null or empty result shows the placeholder and leaves the adapter's old items
                 // in place.
-                if (!CollectionUtil.isEmpty(o)) {
+                if (!CollectionUtil.isEmpty(pkgNames)) {
                     mDataBinding.rvApkList.setVisibility(View.VISIBLE);
                     mDataBinding.ivApkManageNoData.setVisibility(View.GONE);
-                    for (String pkgName : o) {
+                    for (String pkgName : pkgNames) {
                         ApkBean apkBean = new ApkBean();
                         apkBean.pkgName = pkgName;
                         list.add(apkBean);

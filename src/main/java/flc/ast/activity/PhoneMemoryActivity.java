@@ -81,8 +81,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
     private void copy() {
         String filePath = SpUtil.getInstance().sp.getString("copy_file", "");
         File copyFile = new File(filePath);
-        String destPath = mCurrentRootPath;
-        File destFile = new File(destPath);
+        File destFile = new File(mCurrentRootPath);
         if (!destFile.exists()) {
             destFile.mkdirs();
         }

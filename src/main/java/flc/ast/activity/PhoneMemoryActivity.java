@@ -70,7 +70,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
     private Dialog myInfoDialog;
     private EditText editAddText;
     private EditText editRenameText;
-    private int pos;
+    private int sortType;
 
     private CirclePopupMenu mCirclePop;
 
@@ -81,8 +81,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
     private void copy() {
         String filePath = SpUtil.getInstance().sp.getString("copy_file", "");
         File copyFile = new File(filePath);
-        String destPath = mCurrentRootPath;
-        File destFile = new File(destPath);
+        File destFile = new File(mCurrentRootPath);
         if (!destFile.exists()) {
             destFile.mkdirs();
         }
@@ -108,7 +107,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         boolean isShow = !TextUtils.isEmpty(SpUtil.getInstance().sp.getString("copy_file", ""));
         mDataBinding.ivCopy.setVisibility(isShow ? View.VISIBLE : View.GONE);
         mDataBinding.tvPath.setText(parentPath);
-        File initFile = (File) FileDeleteUtil.getFileByPath(parentPath);
+        File initFile = FileDeleteUtil.getFileByPath(parentPath);
         List<File> files = FileDeleteUtil.listFilesInDirWithFilter(initFile, new DocumentsFilter(), false);
         // An empty folder only swaps which view is visible. mMediaBeanList and the adapter keep
         // their previous rows.
@@ -137,8 +136,8 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         mCirclePop.mFocusable = true;
         mCirclePop.createPopupWindow();
 
-        TextView tvSort = mCirclePop.getContentView() != null ? (TextView) mCirclePop.getContentView().findViewById(R.id.tvSort) : null;
-        TextView tvAddFile = mCirclePop.getContentView() != null ? (TextView) mCirclePop.getContentView().findViewById(R.id.tvAddFile) : null;
+        TextView tvSort = mCirclePop.getContentView() != null ? mCirclePop.getContentView().findViewById(R.id.tvSort) : null;
+        TextView tvAddFile = mCirclePop.getContentView() != null ? mCirclePop.getContentView().findViewById(R.id.tvAddFile) : null;
 
         tvSort.setOnClickListener(new PhoneMemoryClickListener(this, 1));
         tvAddFile.setOnClickListener(new PhoneMemoryClickListener(this, 2));
@@ -189,10 +188,10 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
                 popupMenu.mAnchorView = view;
                 popupMenu.mOffsetX = 0;
                 popupMenu.mOffsetY = 0;
-                popupMenu.mYGravity = 2;
-                popupMenu.mXGravity = 4;
-                int offsetX = popupMenu.calculateX(view, 4, popupMenu.mWidth, 0);
-                int offsetY = popupMenu.calculateY(view, 2, popupMenu.mHeight, popupMenu.mOffsetY);
+                popupMenu.mYGravity = BasePopupMenu.Y_BELOW;
+                popupMenu.mXGravity = BasePopupMenu.X_ALIGN_RIGHT;
+                int offsetX = popupMenu.calculateX(view, BasePopupMenu.X_ALIGN_RIGHT, popupMenu.mWidth, 0);
+                int offsetY = popupMenu.calculateY(view, BasePopupMenu.Y_BELOW, popupMenu.mHeight, popupMenu.mOffsetY);
                 // The layout listener is attached only when the menu asks for one.
                 if (popupMenu.mNeedLayoutListener) {
                     popupMenu.getContentView().getViewTreeObserver().addOnGlobalLayoutListener(new PopupLayoutListener(popupMenu));
@@ -408,8 +407,8 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
 
     private void addDialog() {
         myAddDialog = new Dialog(mContext, R.style.DialogStyle);
-        View rvt = LayoutInflater.from(mContext).inflate(R.layout.dialog_add, null);
-        myAddDialog.setContentView(rvt);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_add, null);
+        myAddDialog.setContentView(dialogView);
         myAddDialog.setCancelable(true);
         Window window = myAddDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -419,11 +418,11 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         p.width = (int) (d.widthPixels * 1);
         window.setAttributes(p);
 
-        TextView tvDialogRenameCancel = (TextView) rvt.findViewById(R.id.tvDialogAddCancel);
-        TextView tvDialogRenameConfirm = (TextView) rvt.findViewById(R.id.tvDialogAddConfirm);
-        editAddText = (EditText) rvt.findViewById(R.id.etDialogAddName);
-        tvDialogRenameCancel.setOnClickListener(this);
-        tvDialogRenameConfirm.setOnClickListener(this);
+        TextView tvDialogAddCancel = dialogView.findViewById(R.id.tvDialogAddCancel);
+        TextView tvDialogAddConfirm = dialogView.findViewById(R.id.tvDialogAddConfirm);
+        editAddText = dialogView.findViewById(R.id.etDialogAddName);
+        tvDialogAddCancel.setOnClickListener(this);
+        tvDialogAddConfirm.setOnClickListener(this);
     }
 
     private void sortDialog() {
@@ -431,8 +430,8 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         if (mySortDialog == null) {
             mySortDialog = new Dialog(mContext, R.style.DialogStyle);
         }
-        View rvt = LayoutInflater.from(mContext).inflate(R.layout.dialog_sort, null);
-        mySortDialog.setContentView(rvt);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_sort, null);
+        mySortDialog.setContentView(dialogView);
         Window window = mySortDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics d = getResources().getDisplayMetrics();
@@ -441,9 +440,9 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         p.y = 0;
         window.setAttributes(p);
 
-        TextView tvDialogSortName = (TextView) rvt.findViewById(R.id.tvDialogSortName);
-        TextView tvDialogSortTime = (TextView) rvt.findViewById(R.id.tvDialogSortTime);
-        TextView tvDialogSortSize = (TextView) rvt.findViewById(R.id.tvDialogSortSize);
+        TextView tvDialogSortName = dialogView.findViewById(R.id.tvDialogSortName);
+        TextView tvDialogSortTime = dialogView.findViewById(R.id.tvDialogSortTime);
+        TextView tvDialogSortSize = dialogView.findViewById(R.id.tvDialogSortSize);
 
         tvDialogSortName.setOnClickListener(this);
         tvDialogSortTime.setOnClickListener(this);
@@ -452,8 +451,8 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
 
     private void renameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.DialogStyle);
-        View rvt = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
-        myRenameDialog.setContentView(rvt);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        myRenameDialog.setContentView(dialogView);
         myRenameDialog.setCancelable(true);
         Window window = myRenameDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -462,9 +461,9 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         p.width = (int) (d.widthPixels * 1);
         window.setAttributes(p);
 
-        TextView tvDialogRenameCancel = (TextView) rvt.findViewById(R.id.tvDialogRenameCancel);
-        TextView tvDialogRenameConfirm = (TextView) rvt.findViewById(R.id.tvDialogRenameConfirm);
-        editRenameText = (EditText) rvt.findViewById(R.id.etDialogRename);
+        TextView tvDialogRenameCancel = dialogView.findViewById(R.id.tvDialogRenameCancel);
+        TextView tvDialogRenameConfirm = dialogView.findViewById(R.id.tvDialogRenameConfirm);
+        editRenameText = dialogView.findViewById(R.id.etDialogRename);
         tvDialogRenameCancel.setOnClickListener(this);
         tvDialogRenameConfirm.setOnClickListener(this);
     }
@@ -475,8 +474,8 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         if (myMoreDialog == null) {
             myMoreDialog = new Dialog(mContext, R.style.DialogStyle);
         }
-        View rvt = LayoutInflater.from(mContext).inflate(R.layout.dialog_more, null);
-        myMoreDialog.setContentView(rvt);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_more, null);
+        myMoreDialog.setContentView(dialogView);
         Window window = myMoreDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics d = getResources().getDisplayMetrics();
@@ -485,15 +484,15 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         p.y = 0;
         window.setAttributes(p);
 
-        ImageView ivDialogMoreIcon = (ImageView) rvt.findViewById(R.id.ivDialogMoreIcon);
-        TextView tvDialogMoreName = (TextView) rvt.findViewById(R.id.tvDialogMoreName);
-        TextView tvDialogMoreDate = (TextView) rvt.findViewById(R.id.tvDialogMoreDate);
-        TextView tvDialogMoreSize = (TextView) rvt.findViewById(R.id.tvDialogMoreSize);
+        ImageView ivDialogMoreIcon = dialogView.findViewById(R.id.ivDialogMoreIcon);
+        TextView tvDialogMoreName = dialogView.findViewById(R.id.tvDialogMoreName);
+        TextView tvDialogMoreDate = dialogView.findViewById(R.id.tvDialogMoreDate);
+        TextView tvDialogMoreSize = dialogView.findViewById(R.id.tvDialogMoreSize);
 
-        TextView tvDialogMoreCopy = (TextView) rvt.findViewById(R.id.tvDialogMoreCopy);
-        TextView tvDialogMoreInfo = (TextView) rvt.findViewById(R.id.tvDialogMoreInfo);
-        TextView tvDialogMoreRename = (TextView) rvt.findViewById(R.id.tvDialogMoreRename);
-        TextView tvDialogMoreDelete = (TextView) rvt.findViewById(R.id.tvDialogMoreDelete);
+        TextView tvDialogMoreCopy = dialogView.findViewById(R.id.tvDialogMoreCopy);
+        TextView tvDialogMoreInfo = dialogView.findViewById(R.id.tvDialogMoreInfo);
+        TextView tvDialogMoreRename = dialogView.findViewById(R.id.tvDialogMoreRename);
+        TextView tvDialogMoreDelete = dialogView.findViewById(R.id.tvDialogMoreDelete);
 
         tvDialogMoreCopy.setOnClickListener(this);
         tvDialogMoreInfo.setOnClickListener(this);
@@ -514,8 +513,8 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         if (myInfoDialog == null) {
             myInfoDialog = new Dialog(mContext, R.style.DialogStyle);
         }
-        View rvt = LayoutInflater.from(mContext).inflate(R.layout.dialog_info, null);
-        myInfoDialog.setContentView(rvt);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_info, null);
+        myInfoDialog.setContentView(dialogView);
 
         Window window = myInfoDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -525,35 +524,35 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         p.y = 0;
         window.setAttributes(p);
 
-        ImageView ivDialogMoreIcon = (ImageView) rvt.findViewById(R.id.ivDialogInfoIcon);
-        TextView tvDialogMoreName = (TextView) rvt.findViewById(R.id.tvDialogInfoName);
-        TextView tvDialogMoreDate = (TextView) rvt.findViewById(R.id.tvDialogInfoDate);
-        TextView tvDialogMoreSize = (TextView) rvt.findViewById(R.id.tvDialogInfoSize);
+        ImageView ivDialogInfoIcon = dialogView.findViewById(R.id.ivDialogInfoIcon);
+        TextView tvDialogInfoName = dialogView.findViewById(R.id.tvDialogInfoName);
+        TextView tvDialogInfoDate = dialogView.findViewById(R.id.tvDialogInfoDate);
+        TextView tvDialogInfoSize = dialogView.findViewById(R.id.tvDialogInfoSize);
 
-        TextView tvDialogMoreFileName = (TextView) rvt.findViewById(R.id.tvDialogInfoFileName);
-        TextView tvDialogMoreLocation = (TextView) rvt.findViewById(R.id.tvDialogInfoLocation);
-        TextView tvDialogMoreFileSize = (TextView) rvt.findViewById(R.id.tvDialogInfoFileSize);
-        TextView tvDialogMoreImportDate = (TextView) rvt.findViewById(R.id.tvDialogInfoImportDate);
+        TextView tvDialogInfoFileName = dialogView.findViewById(R.id.tvDialogInfoFileName);
+        TextView tvDialogInfoLocation = dialogView.findViewById(R.id.tvDialogInfoLocation);
+        TextView tvDialogInfoFileSize = dialogView.findViewById(R.id.tvDialogInfoFileSize);
+        TextView tvDialogInfoImportDate = dialogView.findViewById(R.id.tvDialogInfoImportDate);
 
-        getIcon(ivDialogMoreIcon);
+        getIcon(ivDialogInfoIcon);
         String dateTxt = DateFormatUtils.formatMillis(FileDeleteUtil.getFileLastModified(mSelPath), "yyyy/MM/dd");
-        tvDialogMoreName.setText(FileDeleteUtil.getFileName(mSelPath));
-        tvDialogMoreDate.setText(dateTxt);
+        tvDialogInfoName.setText(FileDeleteUtil.getFileName(mSelPath));
+        tvDialogInfoDate.setText(dateTxt);
         File file = new File(mSelPath);
         long length = file.length();
-        tvDialogMoreSize.setText(Formatter.formatFileSize(mContext, length));
+        tvDialogInfoSize.setText(Formatter.formatFileSize(mContext, length));
 
-        tvDialogMoreFileName.setText(FileDeleteUtil.getFileName(mSelPath));
-        tvDialogMoreLocation.setText(FileDeleteUtil.getDirName(mSelPath));
-        tvDialogMoreFileSize.setText(FileDeleteUtil.getSize(mSelPath));
+        tvDialogInfoFileName.setText(FileDeleteUtil.getFileName(mSelPath));
+        tvDialogInfoLocation.setText(FileDeleteUtil.getDirName(mSelPath));
+        tvDialogInfoFileSize.setText(FileDeleteUtil.getSize(mSelPath));
         // The import date uses the same timestamp as the other date fields, with the date_name
         // pattern.
-        tvDialogMoreImportDate.setText(DateFormatUtils.formatMillis(FileDeleteUtil.getFileLastModified(mSelPath), getString(R.string.date_name)));
+        tvDialogInfoImportDate.setText(DateFormatUtils.formatMillis(FileDeleteUtil.getFileLastModified(mSelPath), getString(R.string.date_name)));
     }
 
-    public void sortByName(List<MediaInfo> mList) {
-        pos = 0;
-        Collections.sort(mList, new Comparator<MediaInfo>() {
+    public void sortByName(List<MediaInfo> list) {
+        sortType = 0;
+        Collections.sort(list, new Comparator<MediaInfo>() {
             @Override
             public int compare(MediaInfo first, MediaInfo second) {
                 // Name order ignores letter case.
@@ -563,9 +562,9 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         mDocumentsAdapter.notifyDataSetChanged();
     }
 
-    public void sortBySize(List<MediaInfo> mList) {
-        pos = 2;
-        Collections.sort(mList, new Comparator<MediaInfo>() {
+    public void sortBySize(List<MediaInfo> list) {
+        sortType = 2;
+        Collections.sort(list, new Comparator<MediaInfo>() {
             @Override
             public int compare(MediaInfo first, MediaInfo second) {
                 return Long.compare(first.getSize(), second.getSize());
@@ -574,9 +573,9 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         mDocumentsAdapter.notifyDataSetChanged();
     }
 
-    public void sortByDate(List<MediaInfo> mList) {
-        pos = 1;
-        Collections.sort(mList, new Comparator<MediaInfo>() {
+    public void sortByDate(List<MediaInfo> list) {
+        sortType = 1;
+        Collections.sort(list, new Comparator<MediaInfo>() {
             @Override
             public int compare(MediaInfo first, MediaInfo second) {
                 // getDateModified holds seconds here, as stored by getMoveData.

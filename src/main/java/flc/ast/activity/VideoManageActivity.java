@@ -72,7 +72,7 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
     /**
      * The back click of initView, as clicklisteners.ActivityClickListener routes it.
      */
-    public static void forwardInitClick(VideoManageActivity activity, View view) {
+    public static void onBackClick(VideoManageActivity activity, View view) {
         activity.onBackPressed();
     }
 
@@ -91,8 +91,7 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> listVideo = LocalMediaLoader.loadMedia(mContext, 2);
-                emitter.onNext(listVideo);
+                emitter.onNext(LocalMediaLoader.loadMedia(mContext, 2));
             }
 
             @Override
@@ -159,13 +158,13 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
                 // already in it.
                 listDelete.clear();
                 if (isSelectAll) {
-                    for (SelectMediaEntity cc : videoAdapter.getValidData()) {
-                        cc.setChecked(false);
+                    for (SelectMediaEntity entity : videoAdapter.getValidData()) {
+                        entity.setChecked(false);
                     }
                 } else {
-                    for (SelectMediaEntity cc : videoAdapter.getValidData()) {
-                        cc.setChecked(true);
-                        listDelete.add(cc);
+                    for (SelectMediaEntity entity : videoAdapter.getValidData()) {
+                        entity.setChecked(true);
+                        listDelete.add(entity);
                     }
                 }
                 isSelectAll();

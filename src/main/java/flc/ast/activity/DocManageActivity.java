@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.DateFormatUtils;
-import util.FileDeleteUtil;
+import com.blankj.utilcode.util.FileUtils;
 import util.FileProviderHelper;
 import util.FileSizeFormat;
 
@@ -119,7 +119,7 @@ public class DocManageActivity extends BaseAc<ActivityDocManageBinding> {
                 }
             }
             FileOpenHelper helper = FileOpenHelper.instance;
-            File file = FileDeleteUtil.toFile(docAdapter.getItem(position).getPath());
+            File file = FileUtils.getFileByPath(docAdapter.getItem(position).getPath());
             try {
                 // content uri from Android N on, plain file uri before
                 Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProviderHelper.fileToUri(file) : Uri.fromFile(file);
@@ -258,7 +258,7 @@ public class DocManageActivity extends BaseAc<ActivityDocManageBinding> {
                     for (MediaInfo item : list) {
                         // The date comes from the file's modification time, in year/month/day form
                         // with a four-digit year.
-                        listShow.add(new MyDocBean(item.getName(), item.getPath(), item.getUri(), FileSizeFormat.format(item.getSize(), 3), DateFormatUtils.formatDate(FileDeleteUtil.getModifiedTime(item.getPath()), "yyyy/MM/dd"), false));
+                        listShow.add(new MyDocBean(item.getName(), item.getPath(), item.getUri(), FileSizeFormat.format(item.getSize(), 3), DateFormatUtils.formatDate(FileUtils.getFileLastModified(item.getPath()), "yyyy/MM/dd"), false));
                     }
                 }
                 // An empty result shows the empty view instead of the list.

@@ -12,7 +12,7 @@ import flc.ast.databinding.ActivityImgFileDetailBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import util.FileDeleteUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
@@ -64,7 +64,7 @@ public class ImgFileDetailActivity extends BaseAc<ActivityImgFileDetailBinding> 
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
                         // The screen closes only when the file is gone.
-                        emitter.onNext(FileDeleteUtil.deleteFile(imgPath));
+                        emitter.onNext(FileUtils.delete(imgPath));
                     }
 
                     @Override

@@ -49,7 +49,7 @@ import stark.common.basic.utils.RxUtil;
 
 import util.DateFormatUtils;
 import utils.DocumentsFilter;
-import util.FileDeleteUtil;
+import com.blankj.utilcode.util.FileUtils;
 import utils.SpUtil;
 
 /**
@@ -91,9 +91,9 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
 
         boolean copied;
         if (copyFile.isDirectory()) {
-            copied = FileDeleteUtil.copyDir(copyFile, file, null, false);
+            copied = FileUtils.copy(copyFile, file, null);
         } else {
-            copied = FileDeleteUtil.copyFile(copyFile, file, null, false);
+            copied = FileUtils.copy(copyFile, file, null);
         }
         ToastUtils.showShort(copied ? R.string.copy_suc : R.string.copy_fail);
         // Removing the key hides ivCopy on the refresh below. Each stored path is pasted only
@@ -107,8 +107,8 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         boolean isShow = !TextUtils.isEmpty(SpUtil.getInstance().sp.getString("copy_file", ""));
         mDataBinding.ivCopy.setVisibility(isShow ? View.VISIBLE : View.GONE);
         mDataBinding.tvPath.setText(parentPath);
-        File initFile = FileDeleteUtil.getFileByPath(parentPath);
-        List<File> files = FileDeleteUtil.listFilesInDirWithFilter(initFile, new DocumentsFilter(), false);
+        File initFile = FileUtils.getFileByPath(parentPath);
+        List<File> files = FileUtils.listFilesInDirWithFilter(initFile, new DocumentsFilter(), false);
         // An empty folder only swaps which view is visible. mMediaBeanList and the adapter keep
         // their previous rows.
         if (files.size() == 0) {
@@ -294,11 +294,11 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
     private void renameFile(String path, String newName) {
         // The original extension, when the old name has one, is appended to the typed name. For
         // example, "a.txt" renamed with "notes" becomes "notes.txt"; a folder or "a" becomes "notes".
-        String extension = FileDeleteUtil.getFileExtension(path);
+        String extension = FileUtils.getFileExtension(path);
         if (!extension.isEmpty()) {
             newName = newName + "." + extension;
         }
-        File oldFile = FileDeleteUtil.getFileByPath(path);
+        File oldFile = FileUtils.getFileByPath(path);
         // The method silently does nothing when the source is gone, the new name fails the isSpace
         // check, or the name is unchanged.
         if (oldFile == null || !oldFile.exists() || StringUtils.isSpace(newName) || newName.equals(oldFile.getName())) {
@@ -345,7 +345,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         if (mCurrentRootPath.equals(Environment.getExternalStorageDirectory().getPath())) {
             super.onBackPressed();
         } else {
-            mCurrentRootPath = FileDeleteUtil.getDirName(mCurrentRootPath);
+            mCurrentRootPath = FileUtils.getDirName(mCurrentRootPath);
             // getDirName is taken to end with the separator, so one trailing character is cut. For
             // example, "/storage/emulated/0/Docs/A" gives "/storage/emulated/0/Docs/", which
             // becomes "/storage/emulated/0/Docs". This keeps the equals check against the storage
@@ -372,7 +372,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         } else if (id == R.id.llDocuments) {
             String itemPath = mDocumentsAdapter.getItem(position).getPath();
             // Tapping a row only opens directories. Taps on plain files do nothing.
-            if (FileDeleteUtil.isDir(itemPath)) {
+            if (FileUtils.isDir(itemPath)) {
                 mCurrentRootPath = itemPath;
                 getMoveData(mCurrentRootPath);
             }
@@ -390,7 +390,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
                 RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        FileDeleteUtil.delete(mSelPath);
+                        FileUtils.delete(mSelPath);
                         emitter.onNext("");
                     }
 
@@ -501,8 +501,8 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
 
         getIcon(ivDialogMoreIcon);
         // getFileLastModified is formatted as milliseconds, with day precision.
-        String dateTxt = DateFormatUtils.formatMillis(FileDeleteUtil.getFileLastModified(mSelPath), "yyyy/MM/dd");
-        tvDialogMoreName.setText(FileDeleteUtil.getFileName(mSelPath));
+        String dateTxt = DateFormatUtils.formatMillis(FileUtils.getFileLastModified(mSelPath), "yyyy/MM/dd");
+        tvDialogMoreName.setText(FileUtils.getFileName(mSelPath));
         tvDialogMoreDate.setText(dateTxt);
         File file = new File(mSelPath);
         long length = file.length();
@@ -535,19 +535,19 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         TextView tvDialogInfoImportDate = dialogView.findViewById(R.id.tvDialogInfoImportDate);
 
         getIcon(ivDialogInfoIcon);
-        String dateTxt = DateFormatUtils.formatMillis(FileDeleteUtil.getFileLastModified(mSelPath), "yyyy/MM/dd");
-        tvDialogInfoName.setText(FileDeleteUtil.getFileName(mSelPath));
+        String dateTxt = DateFormatUtils.formatMillis(FileUtils.getFileLastModified(mSelPath), "yyyy/MM/dd");
+        tvDialogInfoName.setText(FileUtils.getFileName(mSelPath));
         tvDialogInfoDate.setText(dateTxt);
         File file = new File(mSelPath);
         long length = file.length();
         tvDialogInfoSize.setText(Formatter.formatFileSize(mContext, length));
 
-        tvDialogInfoFileName.setText(FileDeleteUtil.getFileName(mSelPath));
-        tvDialogInfoLocation.setText(FileDeleteUtil.getDirName(mSelPath));
-        tvDialogInfoFileSize.setText(FileDeleteUtil.getSize(mSelPath));
+        tvDialogInfoFileName.setText(FileUtils.getFileName(mSelPath));
+        tvDialogInfoLocation.setText(FileUtils.getDirName(mSelPath));
+        tvDialogInfoFileSize.setText(FileUtils.getSize(mSelPath));
         // The import date uses the same timestamp as the other date fields, with the date_name
         // pattern.
-        tvDialogInfoImportDate.setText(DateFormatUtils.formatMillis(FileDeleteUtil.getFileLastModified(mSelPath), getString(R.string.date_name)));
+        tvDialogInfoImportDate.setText(DateFormatUtils.formatMillis(FileUtils.getFileLastModified(mSelPath), getString(R.string.date_name)));
     }
 
     public void sortByName(List<MediaInfo> list) {
@@ -591,7 +591,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
      * falls through to the generic icon.
      */
     private void getIcon(ImageView imageView) {
-        if (FileDeleteUtil.isDir(mSelPath)) {
+        if (FileUtils.isDir(mSelPath)) {
             imageView.setImageResource(R.drawable.awenjian);
         } else if (MimeUtils.isImgMimeType(mSelPath)) {
             imageView.setImageResource(R.drawable.atupian2);

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.AppPathUtil;
-import util.FileDeleteUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
@@ -119,7 +119,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        FileDeleteUtil.delete(AppPathUtil.getAppPath() + "/appTmpVideo");
+        FileUtils.delete(AppPathUtil.getAppPath() + "/appTmpVideo");
     }
 
     @Override

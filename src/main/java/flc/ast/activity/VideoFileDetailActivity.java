@@ -14,7 +14,7 @@ import flc.ast.databinding.ActivityVideoFileDetailBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import util.FileDeleteUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
@@ -128,7 +128,7 @@ public class VideoFileDetailActivity extends BaseAc<ActivityVideoFileDetailBindi
                 RxUtil.create(new RxUtil.Callback() {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
-                        emitter.onNext(FileDeleteUtil.delete(videoPath));
+                        emitter.onNext(FileUtils.delete(videoPath));
                     }
 
                     @Override

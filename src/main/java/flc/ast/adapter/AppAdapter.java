@@ -15,7 +15,7 @@ import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
-import util.FileDeleteUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * List of installed apps identified by package name, with an optional selection mark.
@@ -53,7 +53,7 @@ public class AppAdapter extends StkProviderMultiAdapter<ApkBean> {
             helper.setText(R.id.tvAppItemCreate, getContext().getString(R.string.package_name) +
                     item.pkgName);
             // The size shown is that of the app's file path as returned by AppUtils.
-            helper.setText(R.id.tvAppItemSize, FileDeleteUtil.formatSize(AppUtils.getAppPath(item
+            helper.setText(R.id.tvAppItemSize, FileUtils.getSize(AppUtils.getAppPath(item
                     .pkgName)));
             helper.setImageDrawable(R.id.ivAppItemImg, AppUtils.getAppIcon(item.pkgName));
             helper.setImageResource(R.id.ivAppItemSel, item.isSelected() ? R.drawable.axuanzhong :

@@ -15,7 +15,7 @@ import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
-import util.FileDeleteUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Uses the same row layout as AppAdapter, but the items are SelectFileBean and getPath() is passed
@@ -48,7 +48,7 @@ public class AppRecordAdapter extends StkProviderMultiAdapter<SelectFileBean> {
                     AppUtils.getAppVersionName(item.getPath()) + ")");
             helper.setText(R.id.tvAppItemCreate, getContext().getString(R.string.package_name) +
                     item.getPath());
-            helper.setText(R.id.tvAppItemSize, FileDeleteUtil.formatSize(AppUtils.getAppPath(item
+            helper.setText(R.id.tvAppItemSize, FileUtils.getSize(AppUtils.getAppPath(item
                     .getPath())));
             helper.setImageDrawable(R.id.ivAppItemImg, AppUtils.getAppIcon(item.getPath()));
             // The unselected icon is aweixuanzhong2 here, while AppAdapter uses aweixuanzhong.

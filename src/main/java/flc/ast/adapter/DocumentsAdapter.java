@@ -15,7 +15,7 @@ import stark.common.basic.media.MediaInfo;
 import stark.common.basic.utils.MimeUtils;
 
 import util.DateFormatUtils;
-import util.FileDeleteUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Registers only one provider, while the other adapters also add a StkSingleSpanProvider.
@@ -43,7 +43,7 @@ public class DocumentsAdapter extends StkProviderMultiAdapter<MediaInfo> {
             MediaInfo item = (MediaInfo) data;
             // pick the icon from the file type or extension
             ((ImageView) helper.getView(R.id.ivDocumentsIcon)).setImageResource
-                    (FileDeleteUtil.isDirectory(item.getPath()) ? R.drawable.awenjian :
+                    (FileUtils.isDir(item.getPath()) ? R.drawable.awenjian :
                             MimeUtils.isImgMimeType(item.getPath()) ? R.drawable.atupian2 :
                                     MimeUtils.isVideoMimeType(item.getPath()) ? R.drawable.aship :
                                             MimeUtils.isAudioMimeType(item.getPath()) ? R.drawable.ayinp :

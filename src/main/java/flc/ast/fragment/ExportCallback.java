@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import util.FileDeleteUtil;
+import com.blankj.utilcode.util.FileUtils;
 import util.MediaTypes;
 
 import stark.common.basic.utils.FileUtil;
@@ -31,7 +31,7 @@ public class ExportCallback implements RxUtil.Callback<Boolean> {
         Bitmap bmp = MediaTypes.captureView(fragment.mTextStickerView);
         // Set here and read in accept, so accept depends on doBackground having run first.
         imagePath = FileUtil.generateFilePath("/image", ".png");
-        emitter.onNext(MediaTypes.saveBitmap(bmp, FileDeleteUtil.toFile(imagePath), Bitmap.CompressFormat.PNG, 100, false));
+        emitter.onNext(MediaTypes.saveBitmap(bmp, FileUtils.getFileByPath(imagePath), Bitmap.CompressFormat.PNG, 100, false));
     }
 
     @Override

@@ -5,7 +5,7 @@ import VideoHandle.OnEditorListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tiexiu.susheng.R;
 
-import util.FileDeleteUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Ends the text export: the picture file goes, and the video with the text becomes the main video.
@@ -22,7 +22,7 @@ public class ExportResultListener implements OnEditorListener {
 
     @Override
     public void onSuccess() {
-        FileDeleteUtil.delete(callback.imagePath);
+        FileUtils.delete(callback.imagePath);
         if (callback.fragment.getActivity() == null) return;
         callback.fragment.dismissDialog();
         callback.fragment.mVideoEditActivity.changeMainPath(videoPath, true);
@@ -31,7 +31,7 @@ public class ExportResultListener implements OnEditorListener {
 
     @Override
     public void onFailure() {
-        FileDeleteUtil.delete(callback.imagePath);
+        FileUtils.delete(callback.imagePath);
         if (callback.fragment.getActivity() == null) return;
         callback.fragment.dismissDialog();
         ToastUtils.showShort(R.string.video_text_fail);

@@ -27,7 +27,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.FileDeleteUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.FileUtil;
@@ -205,7 +205,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
                     @Override
                     public void run() {
                         dismissDialog();
-                        FileDeleteUtil.delete(musicTmpPath);
+                        FileUtils.delete(musicTmpPath);
                         // Only the preview switches to the mix. The main path changes only in
                         // applyMusicVideo.
                         mVideoEditActivity.mPlayVideo = mMusicPath;
@@ -224,7 +224,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
                     @Override
                     public void run() {
                         dismissDialog();
-                        FileDeleteUtil.delete(musicTmpPath);
+                        FileUtils.delete(musicTmpPath);
                         // No mix to apply: the output is missing or partial.
                         mMusicPath = "";
                         ToastUtils.showShort(R.string.video_music_fail);

@@ -40,7 +40,7 @@ import flc.ast.activity.TransferFileActivity;
 import flc.ast.activity.TransferRecordActivity;
 import flc.ast.activity.VideoManageActivity;
 import stark.common.basic.base.BaseNoModelWebViewActivity;
-import util.FileSizeFormat;
+import com.blankj.utilcode.util.ConvertUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -93,7 +93,7 @@ public class HomeActivityTest {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250);
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         long block = ShadowStatFs.BLOCK_SIZE;
-        assertEquals("Used " + FileSizeFormat.format(750 * block, 0) + "/" + FileSizeFormat.format(1000 * block, 0),
+        assertEquals("Used " + ConvertUtils.byte2FitMemorySize(750 * block, 0) + "/" + ConvertUtils.byte2FitMemorySize(1000 * block, 0),
                 ((TextView) home.findViewById(R.id.tvPhoneMemorise)).getText().toString());
         assertEquals("75%", ((TextView) home.findViewById(R.id.tvPhoneProgress)).getText().toString());
         assertEquals("SD card not detected", ((TextView) home.findViewById(R.id.tvSdProgress)).getText().toString());

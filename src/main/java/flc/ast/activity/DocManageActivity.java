@@ -26,10 +26,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DateFormatUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.FileUtils;
 import util.FileProviderHelper;
-import util.FileSizeFormat;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.media.MediaInfo;
@@ -258,7 +258,7 @@ public class DocManageActivity extends BaseAc<ActivityDocManageBinding> {
                     for (MediaInfo item : list) {
                         // The date comes from the file's modification time, in year/month/day form
                         // with a four-digit year.
-                        listShow.add(new MyDocBean(item.getName(), item.getPath(), item.getUri(), FileSizeFormat.format(item.getSize(), 3), DateFormatUtils.formatDate(FileUtils.getFileLastModified(item.getPath()), "yyyy/MM/dd"), false));
+                        listShow.add(new MyDocBean(item.getName(), item.getPath(), item.getUri(), ConvertUtils.byte2FitMemorySize(item.getSize(), 3), TimeUtils.millis2String(FileUtils.getFileLastModified(item.getPath()), "yyyy/MM/dd"), false));
                     }
                 }
                 // An empty result shows the empty view instead of the list.

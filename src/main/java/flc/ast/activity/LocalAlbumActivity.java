@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.DateFormatUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.event.EventStatProxy;
@@ -111,7 +111,7 @@ public class LocalAlbumActivity extends BaseAc<ActivityLocalAlbumBinding> {
                 for (String pathName : allImagePaths) {
                     // The formatted day is the grouping key, so images from the same day land in
                     // one group.
-                    String date = DateFormatUtils.formatDate(FileUtils.getFileLastModified(pathName), dateFormat);
+                    String date = TimeUtils.millis2String(FileUtils.getFileLastModified(pathName), dateFormat);
                     if (!dateMap.containsKey(date)) {
                         dateMap.put(date, new ArrayList<>());
                     }

@@ -47,7 +47,7 @@ import stark.common.basic.media.MediaInfo;
 import stark.common.basic.utils.MimeUtils;
 import stark.common.basic.utils.RxUtil;
 
-import util.DateFormatUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import utils.DocumentsFilter;
 import com.blankj.utilcode.util.FileUtils;
 import utils.SpUtil;
@@ -501,7 +501,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
 
         getIcon(ivDialogMoreIcon);
         // getFileLastModified is formatted as milliseconds, with day precision.
-        String dateTxt = DateFormatUtils.formatMillis(FileUtils.getFileLastModified(mSelPath), "yyyy/MM/dd");
+        String dateTxt = TimeUtils.millis2String(FileUtils.getFileLastModified(mSelPath), "yyyy/MM/dd");
         tvDialogMoreName.setText(FileUtils.getFileName(mSelPath));
         tvDialogMoreDate.setText(dateTxt);
         File file = new File(mSelPath);
@@ -535,7 +535,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         TextView tvDialogInfoImportDate = dialogView.findViewById(R.id.tvDialogInfoImportDate);
 
         getIcon(ivDialogInfoIcon);
-        String dateTxt = DateFormatUtils.formatMillis(FileUtils.getFileLastModified(mSelPath), "yyyy/MM/dd");
+        String dateTxt = TimeUtils.millis2String(FileUtils.getFileLastModified(mSelPath), "yyyy/MM/dd");
         tvDialogInfoName.setText(FileUtils.getFileName(mSelPath));
         tvDialogInfoDate.setText(dateTxt);
         File file = new File(mSelPath);
@@ -547,7 +547,7 @@ public class PhoneMemoryActivity extends BaseAc<ActivityPhoneMemoryBinding> {
         tvDialogInfoFileSize.setText(FileUtils.getSize(mSelPath));
         // The import date uses the same timestamp as the other date fields, with the date_name
         // pattern.
-        tvDialogInfoImportDate.setText(DateFormatUtils.formatMillis(FileUtils.getFileLastModified(mSelPath), getString(R.string.date_name)));
+        tvDialogInfoImportDate.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(mSelPath), getString(R.string.date_name)));
     }
 
     public void sortByName(List<MediaInfo> list) {

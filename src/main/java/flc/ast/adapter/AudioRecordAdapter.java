@@ -14,7 +14,7 @@ import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
-import util.FileSizeFormat;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * List of audio files showing name, size and an optional selection mark.
@@ -43,7 +43,7 @@ public class AudioRecordAdapter extends  StkProviderMultiAdapter<SelectFileBean>
         public void convert(@NonNull BaseViewHolder helper, Object data) {
             SelectFileBean item = (SelectFileBean) data;
             helper.setText(R.id.tvSelAudioItemName, item.getName());
-            helper.setText(R.id.tvSelAudioItemSize, FileSizeFormat.format(item.getSize(), 0));
+            helper.setText(R.id.tvSelAudioItemSize, ConvertUtils.byte2FitMemorySize(item.getSize(), 0));
             helper.setImageResource(R.id.ivSelAudioItemSel, item.isSelected() ? R.drawable.axuanzhong :
                     R.drawable.aweixuanzhong2);
             // GONE removes the mark's space entirely, unlike the INVISIBLE used in the app lists.

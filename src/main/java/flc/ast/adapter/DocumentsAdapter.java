@@ -14,7 +14,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.media.MediaInfo;
 import stark.common.basic.utils.MimeUtils;
 
-import util.DateFormatUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 /**
@@ -58,7 +58,7 @@ public class DocumentsAdapter extends StkProviderMultiAdapter<MediaInfo> {
             helper.setText(R.id.tvDocumentsName, item.getName());
             // getDateModified is treated as seconds. For example, 1500000000 becomes 1500000000000
             // ms. The L keeps the multiplication in long arithmetic.
-            helper.setText(R.id.tvDocumentsDate, DateFormatUtils.format(item.getDateModified() * 1000L,
+            helper.setText(R.id.tvDocumentsDate, TimeUtils.millis2String(item.getDateModified() * 1000L,
                     "yyyy/MM/dd"));
             // The platform formatter picks the units and the locale format from the context.
             helper.setText(R.id.tvDocumentsSize, Formatter.formatFileSize(getContext(), item.getSize()));

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tiexiu.susheng.R;
 
-import util.FileSizeFormat;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import provider.ItemProvider;
 
@@ -33,7 +33,7 @@ public class SelAudioAdapter extends StkProviderMultiAdapter<AudioBean> {
         public void convert(@NonNull BaseViewHolder helper, Object data) {
             AudioBean entity = (AudioBean) data;
             helper.setText(R.id.tvSelAudioItemName, entity.getName());
-            helper.setText(R.id.tvSelAudioItemSize, FileSizeFormat.format(entity.getSize(), 0));
+            helper.setText(R.id.tvSelAudioItemSize, ConvertUtils.byte2FitMemorySize(entity.getSize(), 0));
             // The icon follows isSelected() even when the selector is hidden.
             helper.setImageResource(R.id.ivSelAudioItemSel, entity.isSelected() ?
                 R.drawable.axuanzhong : R.drawable.aweixuanzhong2);

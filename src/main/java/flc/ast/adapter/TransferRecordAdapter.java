@@ -13,7 +13,7 @@ import com.tiexiu.susheng.R;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.bean.TransferRecordBean;
 
-import util.FileSizeFormat;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import provider.ItemProvider;
 
@@ -50,7 +50,7 @@ public class TransferRecordAdapter extends StkProviderMultiAdapter<TransferRecor
             // Shows the count, then file_count_text, then the total formatted with 2, with no
             // separators added here.
             helper.setText(R.id.tvTransferRecordItemDesc, entity.getList().size() + getContext()
-                .getString(R.string.file_count_text) + FileSizeFormat.format(tSize, 2));
+                .getString(R.string.file_count_text) + ConvertUtils.byte2FitMemorySize(tSize, 2));
 
             RecyclerView rvList = null;
             StkProviderMultiAdapter adapter = null;

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.IOException;
 import java.net.ServerSocket;
 
-import util.FileSizeFormat;
+import com.blankj.utilcode.util.ConvertUtils;
 import util.ScreenUtil;
 
 import qrcode.QrCodeUtils;
@@ -161,7 +161,7 @@ public class FileSendShowQrDialog extends BaseSmartDialog<DialogFileSendShowQrBi
         // nothing.
         mDataBinding.deviceName.setText(getContext().getString(R.string.my_device_hint) +
                 (Build.MODEL != null ? Build.MODEL.trim().replaceAll("\\s*", "") : ""));
-        mDataBinding.fileSize.setText(FileSizeFormat.format(TransferableSendManager.getInstance().getTransferableTotalSize(), 0));
+        mDataBinding.fileSize.setText(ConvertUtils.byte2FitMemorySize(TransferableSendManager.getInstance().getTransferableTotalSize(), 0));
         // Assumed number of bytes transferred per minute
         double rate = 22.5 * 1024 * 1024;
         // The rate is 23,592,960 bytes. 100 MiB (104,857,600 bytes) truncates to 4 minutes, and

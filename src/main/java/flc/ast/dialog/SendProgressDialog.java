@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DateFormatUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import util.UriUtils;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -141,7 +141,7 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
                 public void run() {
                     List<TransferRecordBean> list = new ArrayList<>();
                     SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm");
-                    String time = DateFormatUtils.format(System.currentTimeMillis(), format);
+                    String time = TimeUtils.millis2String(System.currentTimeMillis(), format);
                     if (imgList.size() != 0) {
                         // Type codes are 1 image, 2 video, 3 audio, 4 app and 5 contact, the same
                         // codes set in onCompleteItem.

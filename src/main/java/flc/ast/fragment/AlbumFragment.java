@@ -44,8 +44,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DateFormatUtils;
-import util.FileSizeFormat;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -84,7 +84,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         }
         List<MyAlbumBean> listMyAlbum = new ArrayList<>();
         // The album is stamped with the current time in the pattern yyyy-MM-dd HH:mm:ss.
-        String time = DateFormatUtils.format(System.currentTimeMillis(), DateFormatUtils.getDateFormat("yyyy-MM-dd HH:mm:ss"));
+        String time = TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
         listMyAlbum.add(new MyAlbumBean(time, albumName, itemList));
         List<MyAlbumBean> list = TransferRecordStore.getAlbumList();
         if (list != null && list.size() > 0) {
@@ -161,7 +161,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                         // Sizes are summed in a long so many large files do not overflow an int.
                         size += localMediaIn.getSize();
                     }
-                    mDataBinding.tvLocalAlbumSize.setText(getString(R.string.album_size, list.size(), FileSizeFormat.format(size,2)));
+                    mDataBinding.tvLocalAlbumSize.setText(getString(R.string.album_size, list.size(), ConvertUtils.byte2FitMemorySize(size,2)));
                 }
             }
 

@@ -17,7 +17,7 @@ import flc.ast.databinding.FragmentFileBinding;
 
 import java.util.List;
 
-import util.FileSizeFormat;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.device.StorageUtil;
@@ -58,7 +58,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         // 100f forces float division. For example, 64 GB total with 16 GB available gives 75. A
         // zero total yields NaN, which Math.round turns into 0.
         int mPhoneMemoryOccPercent = Math.round(100f * (mPhoneMemory.getTotalBytes() - mPhoneMemory.getAvailableBytes()) / mPhoneMemory.getTotalBytes());
-        mDataBinding.tvPhoneMemory.setText(getString(R.string.memory_text1) + FileSizeFormat.format(mPhoneMemoryOccTotal, 0) + "/" + FileSizeFormat.format(mPhoneMemoryAllTotal, 0));
+        mDataBinding.tvPhoneMemory.setText(getString(R.string.memory_text1) + ConvertUtils.byte2FitMemorySize(mPhoneMemoryOccTotal, 0) + "/" + ConvertUtils.byte2FitMemorySize(mPhoneMemoryAllTotal, 0));
         mDataBinding.pbPhoneMemory.setProgress(mPhoneMemoryOccPercent);
         mDataBinding.tvPhonePercent.setText(mPhoneMemoryOccPercent + getString(R.string.unit_percent));
 
@@ -76,7 +76,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
             long mSdMemoryAllTotal = sdcardMemory.getTotalBytes();
             // Same percentage rule as internal storage, including 0 for a zero total.
             int mSdMemoryOccPercent = Math.round(100f * (sdcardMemory.getTotalBytes() - sdcardMemory.getAvailableBytes()) / sdcardMemory.getTotalBytes());
-            mDataBinding.tvSdMemory.setText(getString(R.string.memory_text1) + FileSizeFormat.format(mSdMemoryOccTotal, 0) + "/" + FileSizeFormat.format(mSdMemoryAllTotal, 0));
+            mDataBinding.tvSdMemory.setText(getString(R.string.memory_text1) + ConvertUtils.byte2FitMemorySize(mSdMemoryOccTotal, 0) + "/" + ConvertUtils.byte2FitMemorySize(mSdMemoryAllTotal, 0));
             mDataBinding.pbSdMemory.setProgress(mSdMemoryOccPercent);
             mDataBinding.tvSdPercent.setText(mSdMemoryOccPercent + getString(R.string.unit_percent));
         } else {

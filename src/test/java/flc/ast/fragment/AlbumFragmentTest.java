@@ -42,7 +42,7 @@ import flc.ast.activity.AlbumDetailActivity;
 import flc.ast.activity.PicEditActivity;
 import flc.ast.activity.PlayActivity;
 import flc.ast.bean.MyAlbumBean;
-import util.FileSizeFormat;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * The Album tab in HomeActivity, and the screens it opens, started from the intents it sends.
@@ -80,7 +80,7 @@ public class AlbumFragmentTest {
         Activity home = albumTab();
         TextView size = home.findViewById(R.id.tvLocalAlbumSize);
         TestMedia.await(() -> size.length() > 0);
-        assertEquals(home.getString(R.string.album_size, 2, FileSizeFormat.format(a.length() + b.length(), 2)), size.getText().toString());
+        assertEquals(home.getString(R.string.album_size, 2, ConvertUtils.byte2FitMemorySize(a.length() + b.length(), 2)), size.getText().toString());
         home.findViewById(R.id.ivLocalAlbumImg).performClick();
         assertEquals("flc.ast.activity.LocalAlbumActivity", started(home));
     }

@@ -5,8 +5,8 @@ import flc.ast.bean.TransferRecordBean;
 
 import java.util.List;
 
-import reflect.TypeHolder;
-import util.JsonHelper;
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.reflect.TypeToken;
 import util.PrefStore;
 
 /**
@@ -48,52 +48,52 @@ public class TransferRecordStore {
      * and writes to disk in the background.
      */
     public static void saveTransferPicList(List<TransferRecordBean> bList) {
-        String jsonString = JsonHelper.toJson(bList);
+        String jsonString = GsonUtils.toJson(bList);
         prefs.preferences.edit().putString(KEY_TRANSFER_PIC_LIST, jsonString).apply();
     }
 
     public static void saveReceivePicList(List<TransferRecordBean> bList) {
-        String jsonString = JsonHelper.toJson(bList);
+        String jsonString = GsonUtils.toJson(bList);
         prefs.preferences.edit().putString(KEY_RECEIVE_PIC_LIST, jsonString).apply();
     }
 
     public static void saveTransferVideoList(List<TransferRecordBean> bList) {
-        String jsonString = JsonHelper.toJson(bList);
+        String jsonString = GsonUtils.toJson(bList);
         prefs.preferences.edit().putString(KEY_TRANSFER_VIDEO_LIST, jsonString).apply();
     }
 
     public static void saveReceiveVideoList(List<TransferRecordBean> bList) {
-        String jsonString = JsonHelper.toJson(bList);
+        String jsonString = GsonUtils.toJson(bList);
         prefs.preferences.edit().putString(KEY_RECEIVE_VIDEO_LIST, jsonString).apply();
     }
 
     public static void saveTransferAudioList(List<TransferRecordBean> bList) {
-        String jsonString = JsonHelper.toJson(bList);
+        String jsonString = GsonUtils.toJson(bList);
         prefs.preferences.edit().putString(KEY_TRANSFER_AUDIO_LIST, jsonString).apply();
     }
 
     public static void saveReceiveAudioList(List<TransferRecordBean> bList) {
-        String jsonString = JsonHelper.toJson(bList);
+        String jsonString = GsonUtils.toJson(bList);
         prefs.preferences.edit().putString(KEY_RECEIVE_AUDIO_LIST, jsonString).apply();
     }
 
     public static void saveTransferAppList(List<TransferRecordBean> bList) {
-        String jsonString = JsonHelper.toJson(bList);
+        String jsonString = GsonUtils.toJson(bList);
         prefs.preferences.edit().putString(KEY_TRANSFER_APP_LIST, jsonString).apply();
     }
 
     public static void saveReceiveAppList(List<TransferRecordBean> bList) {
-        String jsonString = JsonHelper.toJson(bList);
+        String jsonString = GsonUtils.toJson(bList);
         prefs.preferences.edit().putString(KEY_RECEIVE_APP_LIST, jsonString).apply();
     }
 
     public static void saveTransferContactsList(List<TransferRecordBean> bList) {
-        String jsonString = JsonHelper.toJson(bList);
+        String jsonString = GsonUtils.toJson(bList);
         prefs.preferences.edit().putString(KEY_TRANSFER_CONTACTS_LIST, jsonString).apply();
     }
 
     public static void saveReceiveContactsList(List<TransferRecordBean> bList) {
-        String jsonString = JsonHelper.toJson(bList);
+        String jsonString = GsonUtils.toJson(bList);
         prefs.preferences.edit().putString(KEY_RECEIVE_CONTACTS_LIST, jsonString).apply();
     }
 
@@ -101,84 +101,84 @@ public class TransferRecordStore {
      * Same overwrite rule, but for MyAlbumBean items.
      */
     public static void saveAlbumList(List<MyAlbumBean> bList) {
-        String jsonString = JsonHelper.toJson(bList);
+        String jsonString = GsonUtils.toJson(bList);
         prefs.preferences.edit().putString(KEY_ALBUM_LIST, jsonString).apply();
     }
 
     /**
      * Each getter reads the whole list back. When the key was never saved, the empty-string
-     * default is passed to JsonHelper unchanged, so callers should check the result before use.
+     * default is passed to GsonUtils unchanged, so callers should check the result before use.
      */
     public static List<TransferRecordBean> getTransferPicList() {
         String jsonString = prefs.preferences.getString(KEY_TRANSFER_PIC_LIST, "");
         // The empty-bodied anonymous subclass records List<TransferRecordBean> in its class
         // signature. A plain instance would carry only the erased type, losing the element class.
-        TypeHolder<List<TransferRecordBean>> type = new TypeHolder<List<TransferRecordBean>>() {
+        TypeToken<List<TransferRecordBean>> type = new TypeToken<List<TransferRecordBean>>() {
         };
-        return JsonHelper.fromJson(jsonString, type.getType());
+        return GsonUtils.fromJson(jsonString, type.getType());
     }
 
     public static List<TransferRecordBean> getReceivePicList() {
         String jsonString = prefs.preferences.getString(KEY_RECEIVE_PIC_LIST, "");
-        TypeHolder<List<TransferRecordBean>> type = new TypeHolder<List<TransferRecordBean>>() {
+        TypeToken<List<TransferRecordBean>> type = new TypeToken<List<TransferRecordBean>>() {
         };
-        return JsonHelper.fromJson(jsonString, type.getType());
+        return GsonUtils.fromJson(jsonString, type.getType());
     }
 
     public static List<TransferRecordBean> getTransferVideoList() {
         String jsonString = prefs.preferences.getString(KEY_TRANSFER_VIDEO_LIST, "");
-        TypeHolder<List<TransferRecordBean>> type = new TypeHolder<List<TransferRecordBean>>() {
+        TypeToken<List<TransferRecordBean>> type = new TypeToken<List<TransferRecordBean>>() {
         };
-        return JsonHelper.fromJson(jsonString, type.getType());
+        return GsonUtils.fromJson(jsonString, type.getType());
     }
 
     public static List<TransferRecordBean> getReceiveVideoList() {
         String jsonString = prefs.preferences.getString(KEY_RECEIVE_VIDEO_LIST, "");
-        TypeHolder<List<TransferRecordBean>> type = new TypeHolder<List<TransferRecordBean>>() {
+        TypeToken<List<TransferRecordBean>> type = new TypeToken<List<TransferRecordBean>>() {
         };
-        return JsonHelper.fromJson(jsonString, type.getType());
+        return GsonUtils.fromJson(jsonString, type.getType());
     }
 
     public static List<TransferRecordBean> getTransferAudioList() {
         String jsonString = prefs.preferences.getString(KEY_TRANSFER_AUDIO_LIST, "");
-        TypeHolder<List<TransferRecordBean>> type = new TypeHolder<List<TransferRecordBean>>() {
+        TypeToken<List<TransferRecordBean>> type = new TypeToken<List<TransferRecordBean>>() {
         };
-        return JsonHelper.fromJson(jsonString, type.getType());
+        return GsonUtils.fromJson(jsonString, type.getType());
     }
 
     public static List<TransferRecordBean> getReceiveAudioList() {
         String jsonString = prefs.preferences.getString(KEY_RECEIVE_AUDIO_LIST, "");
-        TypeHolder<List<TransferRecordBean>> type = new TypeHolder<List<TransferRecordBean>>() {
+        TypeToken<List<TransferRecordBean>> type = new TypeToken<List<TransferRecordBean>>() {
         };
-        return JsonHelper.fromJson(jsonString, type.getType());
+        return GsonUtils.fromJson(jsonString, type.getType());
     }
 
     public static List<TransferRecordBean> getTransferAppList() {
         String jsonString = prefs.preferences.getString(KEY_TRANSFER_APP_LIST, "");
-        TypeHolder<List<TransferRecordBean>> type = new TypeHolder<List<TransferRecordBean>>() {
+        TypeToken<List<TransferRecordBean>> type = new TypeToken<List<TransferRecordBean>>() {
         };
-        return JsonHelper.fromJson(jsonString, type.getType());
+        return GsonUtils.fromJson(jsonString, type.getType());
     }
 
     public static List<TransferRecordBean> getReceiveAppList() {
         String jsonString = prefs.preferences.getString(KEY_RECEIVE_APP_LIST, "");
-        TypeHolder<List<TransferRecordBean>> type = new TypeHolder<List<TransferRecordBean>>() {
+        TypeToken<List<TransferRecordBean>> type = new TypeToken<List<TransferRecordBean>>() {
         };
-        return JsonHelper.fromJson(jsonString, type.getType());
+        return GsonUtils.fromJson(jsonString, type.getType());
     }
 
     public static List<TransferRecordBean> getTransferContactsList() {
         String jsonString = prefs.preferences.getString(KEY_TRANSFER_CONTACTS_LIST, "");
-        TypeHolder<List<TransferRecordBean>> type = new TypeHolder<List<TransferRecordBean>>() {
+        TypeToken<List<TransferRecordBean>> type = new TypeToken<List<TransferRecordBean>>() {
         };
-        return JsonHelper.fromJson(jsonString, type.getType());
+        return GsonUtils.fromJson(jsonString, type.getType());
     }
 
     public static List<TransferRecordBean> getReceiveContactsList() {
         String jsonString = prefs.preferences.getString(KEY_RECEIVE_CONTACTS_LIST, "");
-        TypeHolder<List<TransferRecordBean>> type = new TypeHolder<List<TransferRecordBean>>() {
+        TypeToken<List<TransferRecordBean>> type = new TypeToken<List<TransferRecordBean>>() {
         };
-        return JsonHelper.fromJson(jsonString, type.getType());
+        return GsonUtils.fromJson(jsonString, type.getType());
     }
 
     /**
@@ -186,9 +186,9 @@ public class TransferRecordStore {
      */
     public static List<MyAlbumBean> getAlbumList() {
         String jsonString = prefs.preferences.getString(KEY_ALBUM_LIST, "");
-        TypeHolder<List<MyAlbumBean>> type = new TypeHolder<List<MyAlbumBean>>() {
+        TypeToken<List<MyAlbumBean>> type = new TypeToken<List<MyAlbumBean>>() {
         };
-        return JsonHelper.fromJson(jsonString, type.getType());
+        return GsonUtils.fromJson(jsonString, type.getType());
     }
 
 }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import util.CollectionUtil;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import android.app.Application;
 import android.content.Intent;
@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.AppDetailIntents;
+import com.blankj.utilcode.util.IntentUtils;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
@@ -121,7 +121,7 @@ public class ApkManageActivity extends BaseAc<ActivityApkManageBinding> {
                 List<ApkBean> list = new ArrayList<>();
                 // A null or empty result shows the placeholder and leaves the adapter's old items
                 // in place.
-                if (!CollectionUtil.isEmpty(pkgNames)) {
+                if (!CollectionUtils.isEmpty(pkgNames)) {
                     mDataBinding.rvApkList.setVisibility(View.VISIBLE);
                     mDataBinding.ivApkManageNoData.setVisibility(View.GONE);
                     for (String pkgName : pkgNames) {
@@ -140,7 +140,7 @@ public class ApkManageActivity extends BaseAc<ActivityApkManageBinding> {
     }
 
     private void lookAppDetail(String pkgName) {
-        Intent intent = AppDetailIntents.getDetailIntent(pkgName);
+        Intent intent = IntentUtils.getLaunchAppDetailsSettingsIntent(pkgName);
         // startActivity throws ActivityNotFoundException if nothing handles the intent; the tap is
         // then ignored.
         try {

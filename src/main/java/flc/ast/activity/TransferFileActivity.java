@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import util.CollectionUtil;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import android.view.View;
 
@@ -202,7 +202,7 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
      */
     public void refreshDataCount(SelectedFileHolder fileHolder) {
         List<SelectFileBean> selectedFiles = fileHolder.selectedFiles;
-        if (CollectionUtil.isEmpty(selectedFiles)) {
+        if (CollectionUtils.isEmpty(selectedFiles)) {
             mDataBinding.sendText.setText(getString(R.string.send_num, 0));
         } else {
             mDataBinding.sendText.setText(getString(R.string.send_num, selectedFiles.size()));

@@ -26,7 +26,7 @@ import java.io.IOException;
 import java.net.ServerSocket;
 
 import com.blankj.utilcode.util.ConvertUtils;
-import util.ScreenUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import qrcode.QrCodeUtils;
 
@@ -135,7 +135,7 @@ public class FileSendShowQrDialog extends BaseSmartDialog<DialogFileSendShowQrBi
     }
 
     private void updateQrView(ImageView qrCodeView) {
-        int size = ScreenUtil.dp2px(300);
+        int size = SizeUtils.dp2px(300);
         String ip = getIp();
         // An empty address still produces a code, which encodes the placeholder text instead.
         if (TextUtils.isEmpty(ip)) {

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import util.CollectionUtil;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import android.os.StatFs;
 import android.view.View;
@@ -70,7 +70,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         List<StatFs> others = StorageUtil.getSDCardMemory(mContext);
         // Only the first SD volume is shown. With none, the percent text says so and the size text
         // and bar are hidden.
-        if (!CollectionUtil.isNullOrEmpty(others)) {
+        if (!CollectionUtils.isEmpty(others)) {
             StatFs sdcardMemory = others.get(0);
             long mSdMemoryOccTotal = sdcardMemory.getTotalBytes() - sdcardMemory.getAvailableBytes();
             long mSdMemoryAllTotal = sdcardMemory.getTotalBytes();

@@ -18,7 +18,7 @@ import stark.common.basic.minor.StkMinorProtector;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.FragmentSwitchUtil;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * The main window: the File and Album tabs, and the entries to send, receive and the transfer
@@ -46,7 +46,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     public void initData() {
         mFragments.add(new FileFragment());
         mFragments.add(new AlbumFragment());
-        FragmentSwitchUtil.addFragments(getSupportFragmentManager(), mFragments, R.id.flHomeFragment, 0);
+        FragmentUtils.add(getSupportFragmentManager(), mFragments, R.id.flHomeFragment, 0);
         mDataBinding.tvHomeFile.setSelected(true);
         StkMinorProtector.showNotice(this);
     }
@@ -57,7 +57,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     }
 
     private void showTab(int index) {
-        FragmentSwitchUtil.showFragment(index, mFragments);
+        FragmentUtils.showHide(index, mFragments);
         mDataBinding.tvHomeFile.setSelected(index == 0);
         mDataBinding.tvHomeAlbum.setSelected(index == 1);
     }

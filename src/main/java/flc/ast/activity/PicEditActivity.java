@@ -46,7 +46,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.BitmapFileSaver;
+import com.blankj.utilcode.util.ImageUtils;
 import media.UriFileConverter;
 
 import stark.common.basic.utils.RxUtil;
@@ -291,7 +291,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                             } else {
                                 File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                                 File file = new File(dcimDir, dirName + "/" + fileName);
-                                if (BitmapFileSaver.save(bitmap, file, format, 100, false)) {
+                                if (ImageUtils.save(bitmap, file, format, 100, false)) {
                                     saved = true;
                                     if (file.exists()) {
                                         // let the media scanner pick up the new file

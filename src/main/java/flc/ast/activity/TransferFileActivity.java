@@ -33,7 +33,7 @@ import flc.ast.fragment.VideoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.FragmentSwitchUtil;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.constant.FileType;
@@ -73,7 +73,7 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
         mFragmentList.add(new AppFragment());
         mFragmentList.add(new ContactsFragment());
         // Shows index 0 first, which matches tab 0 being marked selected in initData.
-        FragmentSwitchUtil.addFragments(getSupportFragmentManager(), mFragmentList, R.id.flFragment, 0);
+        FragmentUtils.add(getSupportFragmentManager(), mFragmentList, R.id.flFragment, 0);
         // Five columns, so all five tabs sit on a single row.
         mDataBinding.fileList.setLayoutManager(new GridLayoutManager(mContext, 5));
         mDataBinding.fileList.setAdapter(mTabAdapter = new TransferTabAdapter());
@@ -106,7 +106,7 @@ public class TransferFileActivity extends BaseAc<ActivityTransferFileBinding> {
         oldPosition = position;
         mTabAdapter.getItem(position).setSelected(true);
         mTabAdapter.notifyItemChanged(position);
-        FragmentSwitchUtil.showFragment(position, mFragmentList);
+        FragmentUtils.showHide(position, mFragmentList);
     }
 
     @Override

@@ -23,7 +23,7 @@ import flc.ast.fragment.VideoRecordFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.FragmentSwitchUtil;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import stark.common.basic.event.EventStatProxy;
 
@@ -101,7 +101,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         mFragmentList.add(new AppRecordFragment().newInstance(false));
         mFragmentList.add(new ContactsRecordFragment().newInstance(false));
         // Index 0 is shown first, which matches isSend starting true and sendPosition starting 0.
-        FragmentSwitchUtil.addFragments(getSupportFragmentManager(), mFragmentList, R.id.flFragment, 0);
+        FragmentUtils.add(getSupportFragmentManager(), mFragmentList, R.id.flFragment, 0);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 mDataBinding.sendList.setVisibility(View.VISIBLE);
                 // Returns to the tab last chosen in this group instead of the first one.
                 pos = sendPosition;
-                FragmentSwitchUtil.showFragment(pos, mFragmentList);
+                FragmentUtils.showHide(pos, mFragmentList);
                 break;
             case R.id.tvReceiveRecord:
                 if (isEdit) onBackPressed();
@@ -131,7 +131,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 mDataBinding.receiveList.setVisibility(View.VISIBLE);
                 // Shift by 5 into the received half.
                 pos = receivePosition + 5;
-                FragmentSwitchUtil.showFragment(pos, mFragmentList);
+                FragmentUtils.showHide(pos, mFragmentList);
                 break;
             case R.id.ivTransferRecordEdit:
                 // Set before the fragment is switched, so the next back press leaves edit mode
@@ -191,7 +191,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             sendPosition = position;
             sendTabAdapter.getItem(position).setSelected(true);
             sendTabAdapter.notifyItemChanged(position);
-            FragmentSwitchUtil.showFragment(position, mFragmentList);
+            FragmentUtils.showHide(position, mFragmentList);
         } else if (adapter == receiveTabAdapter) {
             receiveTabAdapter.getItem(receivePosition).setSelected(false);
             receiveTabAdapter.notifyItemChanged(receivePosition);
@@ -199,7 +199,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             receiveTabAdapter.getItem(position).setSelected(true);
             receiveTabAdapter.notifyItemChanged(position);
             // Shift by 5 into the received half.
-            FragmentSwitchUtil.showFragment(5 + position, mFragmentList);
+            FragmentUtils.showHide(5 + position, mFragmentList);
         }
     }
 

@@ -28,7 +28,7 @@ import java.net.ServerSocket;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import qrcode.QrCodeUtils;
+import com.king.zxing.util.CodeUtils;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.IOUtil;
@@ -141,7 +141,7 @@ public class FileSendShowQrDialog extends BaseSmartDialog<DialogFileSendShowQrBi
         if (TextUtils.isEmpty(ip)) {
             ip = "invalid_ip";
         }
-        Bitmap bitmap = QrCodeUtils.createQrBitmap(ip, size);
+        Bitmap bitmap = CodeUtils.createQRCode(ip, size);
         qrCodeView.setImageBitmap(bitmap);
     }
 

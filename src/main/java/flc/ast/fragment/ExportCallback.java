@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import com.blankj.utilcode.util.FileUtils;
-import util.MediaTypes;
+import com.blankj.utilcode.util.ImageUtils;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
@@ -28,10 +28,10 @@ public class ExportCallback implements RxUtil.Callback<Boolean> {
 
     @Override
     public void doBackground(ObservableEmitter<Boolean> emitter) {
-        Bitmap bmp = MediaTypes.captureView(fragment.mTextStickerView);
+        Bitmap bmp = ImageUtils.view2Bitmap(fragment.mTextStickerView);
         // Set here and read in accept, so accept depends on doBackground having run first.
         imagePath = FileUtil.generateFilePath("/image", ".png");
-        emitter.onNext(MediaTypes.saveBitmap(bmp, FileUtils.getFileByPath(imagePath), Bitmap.CompressFormat.PNG, 100, false));
+        emitter.onNext(ImageUtils.save(bmp, FileUtils.getFileByPath(imagePath), Bitmap.CompressFormat.PNG, 100, false));
     }
 
     @Override

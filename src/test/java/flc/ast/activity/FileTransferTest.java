@@ -50,7 +50,7 @@ import flc.ast.TestMedia;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.bean.TransferRecordBean;
 import flc.ast.dialog.FileSendShowQrDialog;
-import qrcode.QrCodeUtils;
+import com.king.zxing.util.CodeUtils;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -197,7 +197,7 @@ public class FileTransferTest {
     /** The unreachable scan comes first: a QR dialog closed at once may leave its check port open. */
     @Test
     public void unreachableSenderNothingPickedAndQrDialogClosedBeforeAReceiver() throws Exception {
-        cameraSees(QrCodeUtils.createQrBitmap("127.0.0.1", 300));
+        cameraSees(CodeUtils.createQRCode("127.0.0.1", 300));
         ScanScreen scan = Robolectric.buildActivity(ScanScreen.class).setup().get();
         TestMedia.await(SOCKET_MILLIS, () -> scan.failed);
         assertNull(ShadowDialog.getLatestDialog());

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.blankj.utilcode.util.ImageUtils;
-import media.UriFileConverter;
+import com.blankj.utilcode.util.UriUtils;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -325,7 +325,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                                     values.clear();
                                     values.put(MediaStore.MediaColumns.IS_PENDING, Integer.valueOf(0));
                                     Utils.getApp().getContentResolver().update(uri, values, null, null);
-                                    UriFileConverter.toFile(uri);
+                                    UriUtils.uri2File(uri);
                                     saved = true;
                                 } catch (Exception e) {
                                     // On any failure while writing, the half-made MediaStore entry

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.blankj.utilcode.util.TimeUtils;
-import util.UriUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.bean.ContactInfo;
@@ -90,15 +90,15 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
                         selectFileBean.setSize(fileInfo.getSize());
                         if (fileInfo.getFileType() == FileType.IMAGE) {
                             selectFileBean.setType(1);
-                            selectFileBean.setPath(UriUtils.uriToFile(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
+                            selectFileBean.setPath(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
                             imgList.add(selectFileBean);
                         } else if (fileInfo.getFileType() == FileType.VIDEO) {
                             selectFileBean.setType(2);
-                            selectFileBean.setPath(UriUtils.uriToFile(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
+                            selectFileBean.setPath(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
                             videoList.add(selectFileBean);
                         } else if (fileInfo.getFileType() == FileType.AUDIO) {
                             selectFileBean.setType(3);
-                            selectFileBean.setPath(UriUtils.uriToFile(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
+                            selectFileBean.setPath(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
                             audioList.add(selectFileBean);
                         } else if (fileInfo.getFileType() == FileType.APK) {
                             selectFileBean.setType(4);

@@ -41,7 +41,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
     public static final int INDEX = 2;
 
     /**
-     * True keeps the original soundtrack. The llClose toggle flips it, and line 164 turns it into
+     * True keeps the original soundtrack. The llClose toggle flips it, and a track click turns it into
      * an original volume of 1 or 0.
      */
     private boolean mClickClose = true;//声音开
